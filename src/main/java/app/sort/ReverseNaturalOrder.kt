@@ -1,0 +1,9 @@
+package app.sort
+
+/**
+ * Swaps the arguments to invert the natural order; reversing it gives back NaturalOrder.
+ */
+object ReverseNaturalOrder : Comparator<Comparable<Any?>> {
+    override fun compare(a: Comparable<Any?>, b: Comparable<Any?>): Int = b.compareTo(a)
+    override fun reversed(): Comparator<Comparable<Any?>> = NaturalOrder
+}

@@ -1,0 +1,37 @@
+package com.solvalin.watermark.net
+
+import com.solvalin.watermark.bean.ApiResponse_b
+
+/**
+ * 接口返回 status 处理类
+ */
+abstract class ApiObserver_b<R> : BaseObserver<ApiResponse_b<R>>() {
+
+
+    /**
+     * Same split as ApiObserver, for ApiResponse_b. onSuccess gets the whole response and
+     * onFailure only code and msg. Exactly one of them runs.
+     */
+    override fun onResponse(response: ApiResponse_b<R>) {
+        if (response.isSuccess) {
+            onSuccess(response)
+        } else {
+            onFailure(response.code, response.msg)
+        }
+    }
+
+    /**
+     * 当 response.isSuccess 为 true 时会回调此方法
+     *
+     * @param response
+     */
+    protected abstract fun onSuccess(response: ApiResponse_b<R>?)
+
+    /**
+     * 当 response.isSuccess 为 false 时会回调此方法
+     *
+     * @param code
+     * @param msg 失败的原因
+     */
+    protected abstract fun onFailure(code: Int, msg: String?)
+}

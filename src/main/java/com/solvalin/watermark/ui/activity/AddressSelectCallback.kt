@@ -1,0 +1,15 @@
+package com.solvalin.watermark.ui.activity
+
+import com.solvalin.watermark.bean.AddressInfoBean
+
+import p2.LocationListener
+
+class AddressSelectCallback(private val activity: MapViewActivity) : LocationListener {
+    /**
+     * Stores the fresh location, then reloads the nearby list and marker from it.
+     */
+    override fun onLocationResult(addressBean: AddressInfoBean) {
+        activity.addressInfo = addressBean
+        activity.searchNearby()
+    }
+}

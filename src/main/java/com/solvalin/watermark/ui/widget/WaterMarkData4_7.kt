@@ -1,0 +1,39 @@
+package com.solvalin.watermark.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.solvalin.watermark.bean.WaterMarkBean
+import com.solvalin.watermark.databinding.LayoutWaterData47Binding
+
+class WaterMarkData4_7 : WaterMarkBaseView {
+    var binding: LayoutWaterData47Binding? = null
+
+    constructor(context: Context?) : super(context!!) {
+        binding = LayoutWaterData47Binding.inflate(LayoutInflater.from(getContext()), this, true)
+        initSeekbar(binding?.seekBar)
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
+        binding = LayoutWaterData47Binding.inflate(LayoutInflater.from(getContext()), this, true)
+        initSeekbar(binding?.seekBar)
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(
+        context!!,
+        attrs,
+        defStyle
+    ) {
+        binding = LayoutWaterData47Binding.inflate(LayoutInflater.from(getContext()), this, true)
+        initSeekbar(binding?.seekBar)
+    }
+
+
+    override fun onTimerRefresh(date: String) {
+    }
+
+    override fun setMarkData(waterMarkBean: WaterMarkBean) {
+        setWaterMarkBean(waterMarkBean)
+        binding?.ivImage?.setImageResource(waterMarkBean.imageResourceId)
+    }
+}

@@ -1,0 +1,52 @@
+package com.solvalin.watermark.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.solvalin.watermark.bean.WaterMarkBean
+import com.solvalin.watermark.databinding.LayoutWaterData6Binding
+import com.solvalin.watermark.utils.DateUtil
+
+class WaterMarkData6 : WaterMarkBaseView {
+    var binding: LayoutWaterData6Binding? = null
+
+    constructor(context: Context?) : super(context!!) {
+        binding = LayoutWaterData6Binding.inflate(LayoutInflater.from(getContext()), this, true)
+        initSeekbar(binding?.seekBar)
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
+        binding = LayoutWaterData6Binding.inflate(LayoutInflater.from(getContext()), this, true)
+        initSeekbar(binding?.seekBar)
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(
+        context!!,
+        attrs,
+        defStyle
+    ) {
+        binding = LayoutWaterData6Binding.inflate(LayoutInflater.from(getContext()), this, true)
+        initSeekbar(binding?.seekBar)
+    }
+
+    override fun onTimerRefresh(date: String) {
+        binding?.tvTime?.text = "时间：${DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm")}"
+    }
+
+    override fun setMarkData(waterMarkBean: WaterMarkBean) {
+        setWaterMarkBean(waterMarkBean)
+        binding?.imageTheme?.setImageResource(waterMarkBean.themeResourceId!!)
+        binding?.tvLocation?.setTextColor(context.getColor(waterMarkBean.textColor!!))
+        binding?.tvLongitude?.setTextColor(context.getColor(waterMarkBean.textColor!!))
+        binding?.tvLatitude?.setTextColor(context.getColor(waterMarkBean.textColor!!))
+        binding?.tvWeather?.setTextColor(context.getColor(waterMarkBean.textColor!!))
+        binding?.tvTime?.setTextColor(context.getColor(waterMarkBean.textColor!!))
+        binding?.tvTitle?.setTextColor(context.getColor(waterMarkBean.textColor!!))
+        initLocationDetails(
+            binding?.tvLocation,
+            binding?.tvLongitude,
+            binding?.tvLatitude,
+            binding?.tvWeather
+        )
+    }
+}
