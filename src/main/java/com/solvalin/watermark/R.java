@@ -2,23 +2,25 @@ package com.solvalin.watermark;
 
 public final class R {
   public static final class anim {
-    public static final int bottom_input = 0x7f01000c;
+    public static final int bottom_input = 0x7f02000c;
 
-    public static final int bottom_output = 0x7f01000d;
+    public static final int bottom_output = 0x7f02000d;
 
-    public static final int input_alpha = 0x7f01003d;
+    public static final int input_alpha = 0x7f02003d;
 
-    public static final int left_input = 0x7f01003e;
+    public static final int left_input = 0x7f02003e;
 
-    public static final int left_output = 0x7f01003f;
+    public static final int left_output = 0x7f02003f;
 
-    public static final int loading_animation = 0x7f010044;
+    public static final int loading_animation = 0x7f020044;
 
-    public static final int output_alpha = 0x7f01004e;
+    public static final int output_alpha = 0x7f02004e;
 
-    public static final int top_input = 0x7f010063;
+    public static final int top_input = 0x7f020063;
 
-    public static final int top_output = 0x7f010064;
+    public static final int top_output = 0x7f020064;
+
+    public static final int dialog_rotate = 0x7f020065;
 
     private anim() {}
   }
@@ -1116,6 +1118,20 @@ public final class R {
 
     public static final int selector_slide = 0x7f070207;
 
+    public static final int default_bg = 0x7f070208;
+
+    public static final int ic_blue_point = 0x7f070209;
+
+    public static final int icon_bottom_preview_default = 0x7f07020a;
+
+    public static final int icon_top_camera_later_10 = 0x7f07020b;
+
+    public static final int icon_top_camera_later_3 = 0x7f07020c;
+
+    public static final int icon_top_camera_later_5 = 0x7f07020d;
+
+    public static final int icon_top_camera_later_off = 0x7f07020e;
+
     private drawable() {}
   }
 
@@ -1719,6 +1735,354 @@ public final class R {
     public static final int wxPayView = 0x7f080645;
 
     public static final int zoom_view = 0x7f080649;
+
+    public static final int titleView = 0x7f08064a;
+
+    public static final int addMarkView = 0x7f08064b;
+
+    public static final int addMarksView = 0x7f08064c;
+
+    public static final int agreementView = 0x7f08064d;
+
+    public static final int altitudeView = 0x7f08064e;
+
+    public static final int audioView = 0x7f08064f;
+
+    public static final int bannerView = 0x7f080650;
+
+    public static final int bottomView = 0x7f080651;
+
+    public static final int bottom_captureView = 0x7f080652;
+
+    public static final int bottom_filterView = 0x7f080653;
+
+    public static final int bottom_markView = 0x7f080654;
+
+    public static final int bottom_previewView = 0x7f080655;
+
+    public static final int bottom_switchView = 0x7f080656;
+
+    public static final int btnDailyTasks = 0x7f080657;
+
+    public static final int btnSign = 0x7f080658;
+
+    public static final int btnSignY = 0x7f080659;
+
+    public static final int cameraZoomView = 0x7f08065a;
+
+    public static final int colckLineView = 0x7f08065b;
+
+    public static final int commentView = 0x7f08065c;
+
+    public static final int contentClockView = 0x7f08065d;
+
+    public static final int contentView = 0x7f08065e;
+
+    public static final int dateView = 0x7f08065f;
+
+    public static final int etSug = 0x7f080660;
+
+    public static final int feedView = 0x7f080661;
+
+    public static final int frameLayout = 0x7f080662;
+
+    public static final int geographyView = 0x7f080663;
+
+    public static final int gridLineView = 0x7f080664;
+
+    public static final int imageTheme = 0x7f080665;
+
+    public static final int ivAudio = 0x7f080666;
+
+    public static final int ivCamera = 0x7f080667;
+
+    public static final int ivClose = 0x7f080668;
+
+    public static final int ivLocation = 0x7f080669;
+
+    public static final int ivPay1 = 0x7f08066a;
+
+    public static final int ivPay2 = 0x7f08066b;
+
+    public static final int ivPay3 = 0x7f08066c;
+
+    public static final int ivPay4 = 0x7f08066d;
+
+    public static final int ivStorage = 0x7f08066e;
+
+    public static final int ivTitle = 0x7f08066f;
+
+    public static final int ivVerified = 0x7f080670;
+
+    public static final int iv_bottom_previewView = 0x7f080671;
+
+    public static final int kefuView = 0x7f080672;
+
+    public static final int later10View = 0x7f080673;
+
+    public static final int later3View = 0x7f080674;
+
+    public static final int later5View = 0x7f080675;
+
+    public static final int laterCloseView = 0x7f080676;
+
+    public static final int laterSelectView = 0x7f080677;
+
+    public static final int laterShowView = 0x7f080678;
+
+    public static final int lineBottom = 0x7f080679;
+
+    public static final int lineCenter = 0x7f08067a;
+
+    public static final int lineOffView = 0x7f08067b;
+
+    public static final int lineOutView = 0x7f08067c;
+
+    public static final int lineTop = 0x7f08067d;
+
+    public static final int linearView = 0x7f08067e;
+
+    public static final int loadingDialogImg = 0x7f08067f;
+
+    public static final int locationShowView = 0x7f080680;
+
+    public static final int locationView = 0x7f080681;
+
+    public static final int loginOffView = 0x7f080682;
+
+    public static final int loginOutView = 0x7f080683;
+
+    public static final int mapView = 0x7f080684;
+
+    public static final int markRotationView = 0x7f080685;
+
+    public static final int modeCameraView = 0x7f080686;
+
+    public static final int modeVideoView = 0x7f080687;
+
+    public static final int modeView = 0x7f080688;
+
+    public static final int patrolContentView = 0x7f080689;
+
+    public static final int permissionView = 0x7f08068a;
+
+    public static final int permission_audioView = 0x7f08068b;
+
+    public static final int permission_cameraView = 0x7f08068c;
+
+    public static final int permission_storageView = 0x7f08068d;
+
+    public static final int pictureResolutionView = 0x7f08068e;
+
+    public static final int playSoundView = 0x7f08068f;
+
+    public static final int policeContentView = 0x7f080690;
+
+    public static final int privacyView = 0x7f080691;
+
+    public static final int readView = 0x7f080692;
+
+    public static final int refreshView = 0x7f080693;
+
+    public static final int revokeView = 0x7f080694;
+
+    public static final int rewardView = 0x7f080695;
+
+    public static final int rlDailyTasks = 0x7f080696;
+
+    public static final int searchView = 0x7f080697;
+
+    public static final int seekBar = 0x7f080698;
+
+    public static final int selected_view = 0x7f080699;
+
+    public static final int settingView = 0x7f08069a;
+
+    public static final int shareView = 0x7f08069b;
+
+    public static final int storageView = 0x7f08069c;
+
+    public static final int sugRecyclerView = 0x7f08069d;
+
+    public static final int takeMirrorView = 0x7f08069e;
+
+    public static final int takeOriginalView = 0x7f08069f;
+
+    public static final int take_backgroundView = 0x7f0806a0;
+
+    public static final int taskRecyclerview = 0x7f0806a1;
+
+    public static final int themeImage = 0x7f0806a2;
+
+    public static final int themeImageView = 0x7f0806a3;
+
+    public static final int themeView = 0x7f0806a4;
+
+    public static final int topView = 0x7f0806a5;
+
+    public static final int top_settingView = 0x7f0806a6;
+
+    public static final int tvAddress = 0x7f0806a7;
+
+    public static final int tvAltitude = 0x7f0806a8;
+
+    public static final int tvAppName = 0x7f0806a9;
+
+    public static final int tvAudio = 0x7f0806aa;
+
+    public static final int tvCamera = 0x7f0806ab;
+
+    public static final int tvCameraZoom = 0x7f0806ac;
+
+    public static final int tvCameraZoomShow = 0x7f0806ad;
+
+    public static final int tvCancel = 0x7f0806ae;
+
+    public static final int tvClockDate = 0x7f0806af;
+
+    public static final int tvClockIn = 0x7f0806b0;
+
+    public static final int tvClockLocation = 0x7f0806b1;
+
+    public static final int tvClockTime = 0x7f0806b2;
+
+    public static final int tvClockWeather = 0x7f0806b3;
+
+    public static final int tvComment = 0x7f0806b4;
+
+    public static final int tvContent = 0x7f0806b5;
+
+    public static final int tvContent2 = 0x7f0806b6;
+
+    public static final int tvContentTitle = 0x7f0806b7;
+
+    public static final int tvDailyTasks = 0x7f0806b8;
+
+    public static final int tvDate = 0x7f0806b9;
+
+    public static final int tvFraction = 0x7f0806ba;
+
+    public static final int tvGeography = 0x7f0806bb;
+
+    public static final int tvLatitude = 0x7f0806bc;
+
+    public static final int tvLocation = 0x7f0806bd;
+
+    public static final int tvLongitude = 0x7f0806be;
+
+    public static final int tvNum = 0x7f0806bf;
+
+    public static final int tvOpen = 0x7f0806c0;
+
+    public static final int tvOriginalView = 0x7f0806c1;
+
+    public static final int tvPatrol = 0x7f0806c2;
+
+    public static final int tvPatrolDate = 0x7f0806c3;
+
+    public static final int tvPatrolLocation = 0x7f0806c4;
+
+    public static final int tvPay = 0x7f0806c5;
+
+    public static final int tvPolice = 0x7f0806c6;
+
+    public static final int tvPoliceDate = 0x7f0806c7;
+
+    public static final int tvPoliceLocation = 0x7f0806c8;
+
+    public static final int tvPoliceRecord = 0x7f0806c9;
+
+    public static final int tvPoliceTime = 0x7f0806ca;
+
+    public static final int tvRecord = 0x7f0806cb;
+
+    public static final int tvScaleBottom = 0x7f0806cc;
+
+    public static final int tvScaleCenter = 0x7f0806cd;
+
+    public static final int tvScaleTop = 0x7f0806ce;
+
+    public static final int tvSelectedNumber = 0x7f0806cf;
+
+    public static final int tvState01 = 0x7f0806d0;
+
+    public static final int tvState02 = 0x7f0806d1;
+
+    public static final int tvState03 = 0x7f0806d2;
+
+    public static final int tvState04 = 0x7f0806d3;
+
+    public static final int tvState05 = 0x7f0806d4;
+
+    public static final int tvState06 = 0x7f0806d5;
+
+    public static final int tvState07 = 0x7f0806d6;
+
+    public static final int tvStorage = 0x7f0806d7;
+
+    public static final int tvThemeTitle = 0x7f0806d8;
+
+    public static final int tvTime01 = 0x7f0806d9;
+
+    public static final int tvTime02 = 0x7f0806da;
+
+    public static final int tvTime03 = 0x7f0806db;
+
+    public static final int tvTime04 = 0x7f0806dc;
+
+    public static final int tvTime05 = 0x7f0806dd;
+
+    public static final int tvTime06 = 0x7f0806de;
+
+    public static final int tvTime07 = 0x7f0806df;
+
+    public static final int tvTitle = 0x7f0806e0;
+
+    public static final int tvVerified = 0x7f0806e1;
+
+    public static final int tvVideoJf = 0x7f0806e2;
+
+    public static final int tvVip = 0x7f0806e3;
+
+    public static final int tvWeather = 0x7f0806e4;
+
+    public static final int updateView = 0x7f0806e5;
+
+    public static final int userIcon = 0x7f0806e6;
+
+    public static final int userName = 0x7f0806e7;
+
+    public static final int videoRecView = 0x7f0806e8;
+
+    public static final int videoView = 0x7f0806e9;
+
+    public static final int viewDay01 = 0x7f0806ea;
+
+    public static final int viewDay02 = 0x7f0806eb;
+
+    public static final int viewDay03 = 0x7f0806ec;
+
+    public static final int viewDay04 = 0x7f0806ed;
+
+    public static final int viewDay05 = 0x7f0806ee;
+
+    public static final int viewDay06 = 0x7f0806ef;
+
+    public static final int viewDay07 = 0x7f0806f0;
+
+    public static final int vipTime = 0x7f0806f1;
+
+    public static final int vipView = 0x7f0806f2;
+
+    public static final int waterMarkView = 0x7f0806f3;
+
+    public static final int weatherView = 0x7f0806f4;
+
+    public static final int webView = 0x7f0806f5;
+
+    public static final int workContentView = 0x7f0806f6;
+
+    public static final int zoomView = 0x7f0806f7;
 
     private id() {}
   }
