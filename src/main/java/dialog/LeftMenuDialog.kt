@@ -35,10 +35,10 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
 
         // With no camera view this shows as off.
         viewBinding.playSoundView.isSelected = CameraSettings.cameraView?.playSounds == true
-        viewBinding.takeOriginalView.isSelected = CameraSettings.isTakeOriginal
-        viewBinding.gridLineView.isSelected = CameraSettings.isGridLine
-        viewBinding.takeMirrorView.isSelected = CameraSettings.isTakeMirror
-        viewBinding.markRotationView.isSelected = CameraSettings.isMarkerAutoRotation
+        viewBinding.takeOriginalView.isSelected = CameraSettings.isTakeOriginal()
+        viewBinding.gridLineView.isSelected = CameraSettings.isGridLine()
+        viewBinding.takeMirrorView.isSelected = CameraSettings.isTakeMirror()
+        viewBinding.markRotationView.isSelected = CameraSettings.isMarkerAutoRotation()
         updateResolutionLabels()
 
         viewBinding.addMarkView.setOnClickListener {
@@ -79,7 +79,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
         viewBinding.markRotationView.setOnClickListener {
             onMarkRotationClicked(it)
         }
-        updateResolution(CameraSettings.pictureResolution)
+        updateResolution(CameraSettings.getPictureResolution())
     }
 
     private fun openAlbum(it: View) {
@@ -96,19 +96,19 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
     private fun onSaveClicked(it: View) {
         UMengTools.singleMobClick(context, "EVENT_SETTING_SAVE")
         CameraSettings.toggleTakeOriginal()
-        viewBinding.takeOriginalView.isSelected = CameraSettings.isTakeOriginal
+        viewBinding.takeOriginalView.isSelected = CameraSettings.isTakeOriginal()
     }
 
     private fun onGridLineClicked(it: View) {
         UMengTools.singleMobClick(context, "EVENT_SETTING_LINE")
         CameraSettings.toggleGridLine()
-        viewBinding.gridLineView.isSelected = CameraSettings.isGridLine
+        viewBinding.gridLineView.isSelected = CameraSettings.isGridLine()
     }
 
     private fun onMirrorClicked(it: View) {
         UMengTools.singleMobClick(context, "EVENT_SETTING_MIRROR")
         CameraSettings.toggleTakeMirror()
-        viewBinding.takeMirrorView.isSelected = CameraSettings.isTakeMirror
+        viewBinding.takeMirrorView.isSelected = CameraSettings.isTakeMirror()
     }
 
     private fun onResolutionToggleClicked(view: View) {
@@ -157,7 +157,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
 
     private fun onMarkRotationClicked(it: View) {
         CameraSettings.toggleMarkerAutoRotation()
-        viewBinding.markRotationView.isSelected = CameraSettings.isMarkerAutoRotation
+        viewBinding.markRotationView.isSelected = CameraSettings.isMarkerAutoRotation()
     }
 
     /**
@@ -174,7 +174,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
      * other value is saved but leaves the selection marks unchanged.
      */
     private fun updateResolution(option: Int) {
-        CameraSettings.pictureResolution = option
+        CameraSettings.setPictureResolution(option)
         when (option) {
             0 -> {
                 viewBinding.resolutionLowView.isSelected = true

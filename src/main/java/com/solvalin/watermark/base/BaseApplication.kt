@@ -55,6 +55,10 @@ class BaseApplication : Application() {
         fun clearCache() {
             application?.let { AppInitializer.initialize(it) }
         }
+
+        fun initSdk() {
+            AppInitializer.initialize(getApplication())
+        }
     }
 
     /**

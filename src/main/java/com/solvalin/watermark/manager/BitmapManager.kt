@@ -154,7 +154,7 @@ object BitmapManager {
         // createBitmap throws IllegalArgumentException.
         view.draw(canvas)
         // 创建一个文件来保存 Bitmap
-        val file = FileManager.createImageFile(view.context)
+        val file = FileOperateManager.createImageFile(view.context)
         val out = FileOutputStream(file)
         // 将 Bitmap 压缩为 PNG 格式并写入到文件
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)

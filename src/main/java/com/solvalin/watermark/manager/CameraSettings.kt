@@ -37,8 +37,7 @@ object CameraSettings {
     var isFrontFacing = false
     var isTorchOn = false
     /**
-     * Nothing in this object sets bound back to false, so later bindCamera calls, even with a new
-     * CameraView, are ignored.
+     * Set once a CameraView is bound; later bindCamera calls for that same view are ignored.
      */
     var bound = false
 
@@ -104,7 +103,7 @@ object CameraSettings {
      */
     fun bindCamera(owner: LifecycleOwner, cameraView: CameraView, cameraListener: CameraListener) {
         // 避免重复绑定
-        if (bound) return
+        if (bound && this.cameraView === cameraView) return
         bound = true
 
         this.cameraView = cameraView

@@ -25,7 +25,7 @@ object FileOperateManager {
         // nothing, and no broadcast is sent.
         if (file != null && file.exists() && file.isFile) {
             file.delete()
-            AppUtil.sendMediaBroadcast(BaseApplication.application, file)
+            AppUtil.sendMediaBroadcast(BaseApplication.getApplication(), file)
         }
     }
 
@@ -99,7 +99,7 @@ object FileOperateManager {
 
         // Resolves the name the same way as createImageFile, so a name built there maps back to
         // the same path. Building a File creates nothing on disk.
-        val path = MediaSaver.getImagePath(context, name)
+        val path = MediaSaver.saveImage(context, name)
         return File(path)
     }
 
@@ -113,7 +113,7 @@ object FileOperateManager {
         // same name.
         val imageFileName = "IMG_${DateUtil.getCurrentDateString("yyyyMMddHHmmss")}"
 
-        val imagePath = MediaSaver.getImagePath(context, imageFileName)
+        val imagePath = MediaSaver.saveImage(context, imageFileName)
 
         LogUtil.i("imagePath=" + imagePath)
 
@@ -127,7 +127,7 @@ object FileOperateManager {
      */
     fun createVideoFile(context: Context): File {
 
-        val videoPath = MediaSaver.getVideoPath(context)
+        val videoPath = MediaSaver.saveVideo(context)
 
         LogUtil.i("videoPath=" + videoPath)
 
@@ -194,8 +194,8 @@ object FileOperateManager {
 
     fun scanMediaDirectory(listener: OnLatestFilesListener?) {
         val rootPath = getStorageRoot()
-        // Scans only this app folder under the storage root, including nested folders.
-        val filePath = rootPath + "/SolvalinWatermark"
+        // Scans only the app folder that MediaSaver saves into, including nested folders.
+        val filePath = rootPath + "/" + Environment.DIRECTORY_DCIM + "/SolvalinWatermark"
 
         CoroutineScope(Dispatchers.IO).launch {
             // 递归收集媒体文件

@@ -74,11 +74,9 @@ object OrientationManager {
     fun startListening(context: Context, callback: OrientationCallback?) {
         if (CameraSettings.isMarkerAutoRotation()) {
             if (!listening) {
-                // A listener built earlier is reused, so a callback passed on a later call is not
-                // used.
-                if (sensorListener == null) {
-                    sensorListener = OrientationListener(callback)
-                }
+                // Each start listens with the callback passed now; stopListening unregistered the
+                // earlier listener.
+                sensorListener = OrientationListener(callback)
                 if (sensorManager == null) {
                     sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
                 }

@@ -211,7 +211,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.takeBackgroundView.postDelayed({ hideTakeBackgroundView(this@MainActivity) }, 300)
 
         // 原图模式 & 存在水印视图
-        val shouldUseFrameLayout = CameraSettings.isTakeOriginal && binding.frameLayout.childCount > 0
+        val shouldUseFrameLayout = CameraSettings.isTakeOriginal() && binding.frameLayout.childCount > 0
         UMengTools.singleMobClick(this@MainActivity, "EVENT_CAMERA_PICTURE")
 
         // With original-photo mode on and a watermark present, the overlay is hidden before the
@@ -258,7 +258,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
         val margin = DensityUtil.dip2px(this, 30f)
         layoutParams.setMargins(margin, margin, margin, margin)
             // 如果开启了自动旋转，设置方向
-        if (CameraSettings.isMarkerAutoRotation) {
+        if (CameraSettings.isMarkerAutoRotation()) {
             // This mapping must match the one in registerOrientationListener, so a view added
             // while tilted starts at the same angle later updates use.
             when (OrientationManager.getOrientation()) {
@@ -535,14 +535,14 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun toggleFlash(activity: MainActivity, view: View) {
         UMengTools.singleMobClick(activity, "EVENT_CAMERA_FLASH")
         CameraSettings.toggleFlash()
-        activity.binding.topCameraFlash.isSelected = CameraSettings.isTorchOn()
+        activity.binding.topCameraFlash.isSelected = CameraSettings.isTorchOn
     }
 
     private fun switchCamera(activity: MainActivity, view: View) {
         UMengTools.singleMobClick(activity, "EVENT_CAMERA_SWITCH")
         CameraSettings.toggleFacing()
         // The flash indicator is cleared when switching to the front camera.
-        if (CameraSettings.isFrontFacing()) {
+        if (CameraSettings.isFrontFacing) {
             activity.binding.topCameraFlash.isSelected = false
         }
     }
@@ -633,7 +633,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
         UMengTools.singleMobClick(activity, "EVENT_SETTING_PERCENT")
         CameraSettings.togglePreviewSize()
         // Preview size mode 304 shows "1:1", 302 shows "4:3", and any other value shows "9:16".
-        activity.binding.tvCameraPercent.text = if (CameraSettings.getPreviewSizeMode() == 304) "1:1" else if (CameraSettings.getPreviewSizeMode() == 302) "4:3" else "9:16"
+        activity.binding.tvCameraPercent.text = if (CameraSettings.previewSizeMode == 304) "1:1" else if (CameraSettings.previewSizeMode == 302) "4:3" else "9:16"
     }
 
     private fun showLaterSelect(activity: MainActivity, view: View) {
