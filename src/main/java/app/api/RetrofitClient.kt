@@ -4,13 +4,15 @@ import converter.JsonConverterFactory
 import livedata.LiveDataCallAdapterFactory
 import livedata.ResponseConverterFactory
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
 object RetrofitClient {
 
-    var BASE_URL = "https://www.server.example"
+    // The system property "watermark.api.url" points the app at another server, e.g. the local stand-in.
+    var BASE_URL = System.getProperty("watermark.api.url", "https://www.server.example")
     var client: OkHttpClient? = null
 
     lateinit var api: ApiService
@@ -29,7 +31,7 @@ object RetrofitClient {
             client = OkHttpClient.Builder()
                 .connectTimeout(60000, TimeUnit.MILLISECONDS)
                 .readTimeout(60000, TimeUnit.MILLISECONDS)
-                .addInterceptor(s4.a_2().d(s4.a_2.a_3.NONE))
+                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
                 .proxy(Proxy.NO_PROXY)
                 .build()
         }

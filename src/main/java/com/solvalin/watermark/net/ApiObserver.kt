@@ -33,5 +33,5 @@ abstract class ApiObserver<R> : BaseObserver<ApiResponse<R>>() {
      * @param code
      * @param msg 失败的原因
      */
-    protected abstract fun onFailure(code: Int, msg: String?)
+    protected abstract override fun onFailure(code: Int, msg: String?)
 }
