@@ -16,8 +16,8 @@ import com.solvalin.watermark.ui.activity.PictureAlbumActivity
 import com.solvalin.watermark.ui.activity.WaterMarkPictureActivity
 import com.solvalin.watermark.utils.PermissionUtil
 import com.solvalin.watermark.utils.UMengTools
-import o2.BaseDialog
-import o2.BaseDialog.DialogPosition
+import base.BaseDialog
+import base.BaseDialog.DialogPosition
 
 /**
  * Full-width settings menu. Each toggle writes CameraSettings first, then reads the stored value

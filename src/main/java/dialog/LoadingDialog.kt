@@ -5,8 +5,8 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import com.solvalin.watermark.R
 import com.solvalin.watermark.databinding.DialogLoadBinding
-import o2.BaseDialog
-import o2.BaseDialog.DialogPosition
+import base.BaseDialog
+import base.BaseDialog.DialogPosition
 
 /**
  * Modal spinner that back presses and outside touches can't cancel. It must be dismissed in code.

@@ -9,9 +9,9 @@ import com.solvalin.watermark.databinding.DialogFileNameBinding
 import com.solvalin.watermark.manager.FileOperateManager
 import com.solvalin.watermark.manager.MediaScanner
 import com.solvalin.watermark.utils.AppUtil
-import o2.BaseDialog
-import o2.BaseDialog.DialogPosition
-import p2.PathCallback
+import base.BaseDialog
+import base.BaseDialog.DialogPosition
+import listener.PathCallback
 import java.io.File
 
 class RenameFileDialog(context: Context, private val callback: PathCallback?) :
@@ -56,7 +56,7 @@ class RenameFileDialog(context: Context, private val callback: PathCallback?) :
         AppUtil.sendMediaBroadcast(context, File(this.filePath))
         MediaScanner(context, newPath, null)
         // The callback gets the new path only after the rename steps have been issued.
-        callback?.onPathSelected(newPath)
+        callback?.onRenamed(newPath)
         closeDialog()
     }
 

@@ -6,8 +6,8 @@ import android.view.View
 import com.solvalin.watermark.databinding.DialogShareBinding
 import com.solvalin.watermark.manager.ShareHelper
 import com.solvalin.watermark.utils.UMengTools
-import o2.BaseDialog
-import o2.BaseDialog.DialogPosition
+import base.BaseDialog
+import base.BaseDialog.DialogPosition
 
 /**
  * Bottom sheet with one button per share target. Every button closes the dialog after starting the

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.View
 import com.solvalin.watermark.databinding.DialogTipMsgBinding
 import com.solvalin.watermark.utils.SpUtils
-import o2.BaseDialog
-import o2.BaseDialog.DialogPosition
+import base.BaseDialog
+import base.BaseDialog.DialogPosition
 
 class TipMsgDialog(context: Context) : BaseDialog<DialogTipMsgBinding>(context, DialogPosition.TOP) {
     private var cancelListener: View.OnClickListener? = null

@@ -279,7 +279,7 @@ class WaterMarkPickerDialog : BaseDialog<DialogWaterMarksBinding> {
     override fun dismiss() {
         super.dismiss()
         // Notified after the dialog is already dismissed.
-        activity2?.onDismiss()
+        activity2?.onDismissed()
     }
 
     /**
@@ -406,7 +406,7 @@ class WaterMarkPickerDialog : BaseDialog<DialogWaterMarksBinding> {
             }
         })
         // Nothing is forwarded when no listener is set or no view matched.
-        activity2?.let { markView?.let { it1 -> it.onWaterMarkViewCreated(it1) } }
+        activity2?.let { markView?.let { it1 -> it.onWaterMarkViewSelected(it1) } }
     }
 
     fun updateAddressInfo(addressInfoBean: AddressInfoBean?) {

@@ -338,6 +338,8 @@ public final class R {
 
     public static final int white_transparent_30 = 0x7f05038b;
 
+    public static final int text_light_record = 0x7f051000;
+
     private color() {}
   }
 

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.dylanc.viewbinding.base.ActivityBinding
-import com.dylanc.viewbinding.base.a_2
+import com.dylanc.viewbinding.base.ActivityBindingDelegate
 import com.solvalin.watermark.databinding.LayoutTitleBinding
 import com.solvalin.watermark.utils.StatusBarUtil
 import com.umeng.analytics.MobclickAgent
 import dialog.LoadingDialog
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
-    ActivityBinding<VB> by a_2() {
+    ActivityBinding<VB> by ActivityBindingDelegate() {
     protected abstract fun initListener()
     protected abstract fun initView()
     protected abstract fun initData()

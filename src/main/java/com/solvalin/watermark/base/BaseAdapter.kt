@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dylanc.viewbinding.base.e_2
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.dylanc.viewbinding.base.ViewBindingUtil
 
 /**
  * Every row comes from the same binding call whatever the viewType, so subclasses read their
  * binding from itemView.
  */
-abstract class BaseAdapter<T, VB : ViewBinding>
+abstract class BaseAdapter<T : Any, VB : ViewBinding>
     : BaseQuickAdapter<T, BaseAdapter.BaseBindingHolder>() {
     // 创建ViewHolder的方法
     override fun onCreateViewHolder(
@@ -20,7 +20,7 @@ abstract class BaseAdapter<T, VB : ViewBinding>
         viewType: Int
     ): BaseBindingHolder {
         // 返回BaseBindingHolder，用于在RecyclerView中显示数据
-        return BaseBindingHolder(e_2.c(this, parent))
+        return BaseBindingHolder(ViewBindingUtil.inflateWithGeneric(this, parent))
     }
 
     // 定义一个继承了RecyclerView.ViewHolder的内部类，用于在RecyclerView中显示数据

@@ -208,7 +208,7 @@ object FileOperateManager {
             CoroutineScope(Dispatchers.Main).launch {
                 // Delivered on the main thread. With a null listener the scan still runs and its
                 // result is dropped.
-                listener?.onLatestFiles(mediaList)
+                listener?.onFilesLoaded(mediaList)
             }
         }
     }

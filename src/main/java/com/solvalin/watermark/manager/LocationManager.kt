@@ -188,7 +188,7 @@ object LocationManager {
                     aoiName,
                     altitude = altitude
                 )
-                listener?.onAddressInfo(addressInfo)
+                listener?.onLocationReceived(addressInfo)
                 // Stops updates once an address has been reported for a successful fix.
                 if (isLocationSuccess()) {
                     locationClient?.stopLocation()

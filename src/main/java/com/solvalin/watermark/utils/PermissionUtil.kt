@@ -125,7 +125,7 @@ object PermissionUtil {
     ) {
         weakReference = WeakReference(activity)
         // Cleared for the length of the request. Only onGranted sets it back to true.
-        BaseApplication.splashEnabled = false
+        BaseApplication.setSplashEnabled(false)
         XXPermissions.with(weakReference!!.get()!!).permission(permissionsList)
             .request(object : OnPermissionCallback {
                 // Denial goes to the library's default handling only. callback is not invoked from
@@ -136,7 +136,7 @@ object PermissionUtil {
 
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     callback?.callback(allGranted)
-                    BaseApplication.splashEnabled = true
+                    BaseApplication.setSplashEnabled(true)
                 }
             })
     }

@@ -135,10 +135,10 @@ object SpUtils {
             }
             mMMKV.commit()
         } else {
-            mMMKV.putInt(name + "size", list.size)
-            if (list.size > 20) {
+            while (list.size > 20) {
                 list.removeAt(0)
             }
+            mMMKV.putInt(name + "size", list.size)
             for (i in list.indices) {
                 mMMKV.remove(name + i)
                 mMMKV.remove(Gson().toJson(list[i]))

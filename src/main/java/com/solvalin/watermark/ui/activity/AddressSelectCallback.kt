@@ -2,13 +2,13 @@ package com.solvalin.watermark.ui.activity
 
 import com.solvalin.watermark.bean.AddressInfoBean
 
-import p2.LocationListener
+import listener.LocationListener
 
 class AddressSelectCallback(private val activity: MapViewActivity) : LocationListener {
     /**
      * Stores the fresh location, then reloads the nearby list and marker from it.
      */
-    override fun onLocationResult(addressBean: AddressInfoBean) {
+    override fun onLocationReceived(addressBean: AddressInfoBean) {
         activity.addressInfo = addressBean
         activity.searchNearby()
     }

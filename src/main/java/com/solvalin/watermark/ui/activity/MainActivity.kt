@@ -335,7 +335,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
 
-            override fun onOrientationUnknown() {
+            override fun onOrientationStopped() {
                 waterMarkView?.setRotation(0f)
             }
         })

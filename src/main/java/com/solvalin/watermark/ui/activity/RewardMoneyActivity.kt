@@ -25,7 +25,7 @@ import com.solvalin.watermark.utils.ToastUtil
 import com.solvalin.watermark.utils.UMengTools
 import app.api.AppRepository
 import result.ActivityResultHelper
-import share.ShareCallback
+import listener.ShareCallback
 
 class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.text.TextUtils
 import app.api.AppRepository
-import callback.PrivacyCallback
+import callback.PrivacyClickListener
 import com.solvalin.watermark.base.BaseActivity
 import com.solvalin.watermark.base.BaseApplication
 import com.solvalin.watermark.bean.ApiResponse
@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (SpUtils.getBoolean("spKeyFirstSplash", true)) {
             // On first launch nothing moves on until the dialog is answered. Cancel closes the
             // screen without clearing the flag, so the dialog shows again next launch.
-            PrivacyTipDialog(this).setListener(object : PrivacyCallback {
+            PrivacyTipDialog(this).setListener(object : PrivacyClickListener {
                 override fun onConfirm() {
                     SpUtils.put("spKeyFirstSplash", false)
                     startCountdown(2 * 1000L)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.RotateAnimation
 import androidx.lifecycle.LifecycleOwner
 import app.api.AppRepository
-import callback.LockCheckCallback
+import listener.LockCheckCallback
 import com.solvalin.watermark.R
 import com.solvalin.watermark.bean.ApiBodyResponse
 import com.solvalin.watermark.bean.ApiResponse
@@ -18,7 +18,7 @@ import com.solvalin.watermark.ui.activity.PayActivity
 import com.solvalin.watermark.ui.activity.RewardMoneyActivity
 import com.solvalin.watermark.utils.SpUtils
 import com.solvalin.watermark.utils.ToastUtil
-import common.BaseDialog
+import base.BaseDialog
 import manager.LockManager
 
 /**
@@ -99,7 +99,7 @@ class VipDialog(private val activity: Activity, private val owner: LifecycleOwne
                             refreshAnimation?.cancel()
                             //更新使用及存储次数
                             LockManager.recordUsage(requiredPoints, itemId)
-                            successCallback?.onSuccess()
+                            successCallback?.onUnlocked()
                             dismissDialog()
                         }
                     })
@@ -112,7 +112,7 @@ class VipDialog(private val activity: Activity, private val owner: LifecycleOwne
                 override fun onResult(success: Boolean) {
                     // A failed payment leaves the dialog open, and no callback is made.
                     if (success) {
-                        successCallback?.onSuccess()
+                        successCallback?.onUnlocked()
                         dismissDialog()
                     }
                 }

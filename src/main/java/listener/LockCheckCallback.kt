@@ -1,0 +1,6 @@
+package listener
+
+/** Called once a locked item has been unlocked. */
+fun interface LockCheckCallback {
+    fun onUnlocked()
+}

@@ -1,0 +1,6 @@
+package listener
+
+/** Called when a share went through. */
+fun interface ShareCallback {
+    fun onShareSuccess()
+}

@@ -1,0 +1,4 @@
+package p2
+
+/** The listener that WaterMarkView.setMoveListener takes; the view makes no call on it. */
+interface MoveListener

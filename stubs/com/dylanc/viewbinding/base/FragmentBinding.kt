@@ -1,0 +1,35 @@
+// Stand-in for ViewBindingKTX's FragmentBinding and FragmentBindingDelegate (com.dylanc.viewbinding,
+// not served): the fragment's binding, inflated from its generic type argument, dropped with its view.
+package com.dylanc.viewbinding.base
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+
+interface FragmentBinding<VB : ViewBinding> {
+    val binding: VB
+    fun Fragment.createViewWithBinding(inflater: LayoutInflater, container: ViewGroup?): View
+}
+
+class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
+    private var _binding: VB? = null
+
+    override val binding: VB
+        get() = requireNotNull(_binding) { "The property of binding has been destroyed." }
+
+    override fun Fragment.createViewWithBinding(inflater: LayoutInflater, container: ViewGroup?): View {
+        if (_binding == null) {
+            _binding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false)
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    _binding = null
+                }
+            })
+        }
+        return _binding!!.root
+    }
+}
