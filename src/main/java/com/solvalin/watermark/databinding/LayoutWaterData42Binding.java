@@ -1,0 +1,85 @@
+package com.solvalin.watermark.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.solvalin.watermark.R;
+
+public final class LayoutWaterData42Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final AppCompatSeekBar seekBar;
+
+  @NonNull
+  public final TextView tvLocation;
+
+  private LayoutWaterData42Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage,
+      @NonNull AppCompatSeekBar seekBar, @NonNull TextView tvLocation) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.seekBar = seekBar;
+    this.tvLocation = tvLocation;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutWaterData42Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutWaterData42Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_water_data4_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutWaterData42Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_image;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.seekBar;
+      AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLocation;
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvLocation == null) {
+        break missingId;
+      }
+
+      return new LayoutWaterData42Binding((ConstraintLayout) rootView, ivImage, seekBar, tvLocation);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
