@@ -69,7 +69,7 @@ import com.solvalin.watermark.utils.UMengTools
 import base.BaseDialog
 import base.WaterMarkConfig
 
-import lock.LockManager
+import manager.LockManager
 
 import listener.LockCheckCallback
 import listener.OnWaterMarkSelectedListener
