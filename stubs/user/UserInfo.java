@@ -47,6 +47,13 @@ public class UserInfo {
         token.openId = openId;
     }
 
+    /** Ends the session. */
+    public void logout(Context context) {
+        token.accessToken = null;
+        token.openId = null;
+        token.expiresAt = 0;
+    }
+
     /** The session that u2.a_2 reads the profile with. */
     public Token h() {
         return token;

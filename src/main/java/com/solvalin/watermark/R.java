@@ -338,6 +338,8 @@ public final class R {
 
     public static final int white_transparent_30 = 0x7f05038b;
 
+    public static final int gray_9 = 0x7f056000;
+
     private color() {}
   }
 
@@ -1131,6 +1133,14 @@ public final class R {
     public static final int icon_top_camera_later_5 = 0x7f07020d;
 
     public static final int icon_top_camera_later_off = 0x7f07020e;
+
+    public static final int shape_free_btn = 0x7f076000;
+
+    public static final int shape_free_do = 0x7f076001;
+
+    public static final int shape_free_gray = 0x7f076002;
+
+    public static final int selector_pay_price = 0x7f076003;
 
     private drawable() {}
   }

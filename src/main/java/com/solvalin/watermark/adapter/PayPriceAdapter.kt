@@ -34,6 +34,6 @@ class PayPriceAdapter : BaseAdapter<PriceBean, ItemPayPriceBinding>() {
         // originalPrice is shown as stored, without the division by 100 that amount gets.
         binding.tvPriceOld.text = "\u539f\u4ef7\uffe5" + bean.originalPrice
         binding.tvPriceDetails.text = bean.discountDesc
-        binding.root.isSelected = selectedPosition != position
+        binding.root.isSelected = selectedPosition == position
     }
 }

@@ -119,7 +119,7 @@ object ShareHelper {
         }
 
         // 发送请求
-        BaseApplication.wxApi?.sendReq(req)
+        BaseApplication.getWxApi()?.sendReq(req)
     }
 
     fun shareToWeChatMoments(context: Context) {
@@ -150,7 +150,7 @@ object ShareHelper {
         }
 
         // 发送请求
-        BaseApplication.wxApi?.sendReq(req)
+        BaseApplication.getWxApi()?.sendReq(req)
     }
 
     /**

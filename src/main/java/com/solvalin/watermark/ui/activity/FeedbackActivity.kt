@@ -16,7 +16,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     override fun initView() {
         setupToolbar(binding.titleView, "意见反馈")
 
-        BannerHelper().showBanner(this, this, binding.bannerView)
+        BannerHelper().load(this, this, binding.bannerView)
     }
 
     override fun initListener() {

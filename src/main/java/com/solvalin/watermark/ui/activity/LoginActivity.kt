@@ -20,9 +20,9 @@ import com.solvalin.watermark.utils.SpUtils
 import com.solvalin.watermark.utils.ToastUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import dialog.TipMsgDialog
-import j3.c_2
 import j3.d_2
-import j3.e_2
+import qqshare.UiError
+import qqshare.UiListener
 import u2.a_2
 
 /**
@@ -73,7 +73,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             // "1700000000000".
             req.state = timestamp.toString()
             // With a null wxApi no request is sent, and the tap has no visible effect.
-            BaseApplication.wxApi?.sendReq(req)
+            BaseApplication.getWxApi()?.sendReq(req)
         }
         binding.tvLoginQq.setOnClickListener {
             //如果未选中用户协议
@@ -83,9 +83,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
             // A null userInfo makes this condition false, so QQ login is skipped without a
             // message.
-            if (BaseApplication.userInfo?.j() == false) { //qq登录
+            if (BaseApplication.getUserInfo()?.j() == false) { //qq登录
                 d_2.o(true)
-                BaseApplication.userInfo?.k(this, "all", qqLoginCallback)
+                BaseApplication.getUserInfo()?.k(this, "all", qqLoginCallback)
             }
         }
         binding.aggreeView.setOnClickListener {
@@ -97,46 +97,46 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     /**
      * QQ登录结果回调
      */
-    private val qqLoginCallback: c_2 =
-        object : c_2 {
+    private val qqLoginCallback: UiListener =
+        object : UiListener {
             // The callback's toString() is parsed as JSON, and expires_in is stored as text next
             // to the token.
-            override fun c(o: Any?) {
+            override fun onComplete(o: Any?) {
                 //拿到QQ的AccessToken
                 val qqTokenInfo = Gson().fromJson(o.toString(), QQTokenInfo::class.java)
-                BaseApplication.userInfo!!.n(
+                BaseApplication.getUserInfo()!!.n(
                     qqTokenInfo.access_token,
                     qqTokenInfo.expires_in.toString()
                 )
-                BaseApplication.userInfo!!.q(qqTokenInfo.openid)
+                BaseApplication.getUserInfo()!!.q(qqTokenInfo.openid)
                 //拿到ToKen后获取用户信息
                 fetchQqUserInfo(qqTokenInfo.openid, qqTokenInfo.access_token)
             }
 
             // Cancel and error callbacks do nothing, so the screen stays as it is.
             override fun onCancel() {}
-            override fun b(e1: e_2?) {}
-            override fun a(i: Int) {}
+            override fun onError(e1: UiError?) {}
+            override fun onWarning(i: Int) {}
         }
 
     fun fetchQqUserInfo(openid: String, accessToken: String) {
         // Throws if userInfo has become null since the token step.
-        val mQQAuth = BaseApplication.userInfo!!.h()
+        val mQQAuth = BaseApplication.getUserInfo()!!.h()
         val mUserInfo = a_2(
             this@LoginActivity,
             mQQAuth
         )
         //拿到QQ返回用户信息
-        mUserInfo.k(object : c_2 {
-            override fun c(o: Any?) {
+        mUserInfo.k(object : UiListener {
+            override fun onComplete(o: Any?) {
                 val qqLogin = Gson().fromJson(o.toString(), QQLogin::class.java)
                 // The openid and token from the first QQ step travel with the profile to the
                 // server login.
                 requestQqLogin(openid, qqLogin, accessToken)
             }
 
-            override fun b(e1: e_2?) {}
-            override fun a(i: Int) {}
+            override fun onError(e1: UiError?) {}
+            override fun onWarning(i: Int) {}
             override fun onCancel() {}
         })
     }

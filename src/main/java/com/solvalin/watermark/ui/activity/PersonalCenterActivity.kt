@@ -36,7 +36,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
         // Reloads the stored login from MMKV each time it is called. The login, pay and logout
         // callbacks call this again so the header reflects the current state. Null means logged
         // out.
-        userInfo = SpUtils.mmkv?.decodeParcelable("spKeyLoginBean", UserInfoBean::class.java)
+        userInfo = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", UserInfoBean::class.java)
         if (userInfo == null) {
             binding.userName.text = "点击头像登录"
             binding.userIcon.setImageResource(2131623936)

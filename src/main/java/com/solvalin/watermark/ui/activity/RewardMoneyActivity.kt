@@ -4,7 +4,7 @@ import ad.AdHelper
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.solvalin.watermark.adapter.TaskAdapter
 import com.solvalin.watermark.base.BaseActivity
 import com.solvalin.watermark.bean.ApiResponse
@@ -87,7 +87,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
         if (userInfo == null) {
             // After login, initData runs again so userInfo is read from storage and the reward
             // info loads.
-            LoginActivity.launch(this) {
+            LoginActivity.start(this) {
                 initData()
             }
         } else {
@@ -128,7 +128,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
         // Called only after userInfo is loaded. A null memberId throws here.
         AppRepository.getMemberReward(userInfo?.memberId!!)
             .observe(this, object : ApiObserver_b<RewardMoney>() {
-                override fun onFailure(code: Int, message: String) {
+                override fun onFailure(code: Int, message: String?) {
                 }
 
                 override fun onSuccess(response: ApiResponse_b<RewardMoney>?) {
@@ -264,7 +264,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
     private fun initTaskAdapter() {
         taskAdapter = TaskAdapter()
         binding.taskRecyclerview.adapter = taskAdapter
-        taskAdapter?.addOnItemChildClickListener(com.solvalin.watermark.R.id.btn) { adapter, view, position ->
+        taskAdapter?.addOnItemChildClickListener(com.solvalin.watermark.R.id.btn_favorable_comment) { adapter, view, position ->
             onTaskItemClick(adapter, view, position)
         }
     }
@@ -461,7 +461,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                 this,
                 object : ApiObserver<RewardMoney>() {
                     override fun onSuccess(response: ApiResponse<RewardMoney>?) {
-                        hideLoading()
+                        dismissLoading()
                         response?.data?.let {
                             // The list is rebuilt from the server's reply, so its order and states
                             // match the server after every report.
@@ -530,8 +530,8 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                         }
                     }
 
-                    override fun onFailure(code: Int, message: String) {
-                        hideLoading()
+                    override fun onFailure(code: Int, message: String?) {
+                        dismissLoading()
                         ToastUtil.showToast(message)
                     }
                 }
@@ -544,12 +544,12 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
         AppRepository.updateType(userInfo!!.memberId!!, type).observe(
             this,
             object : ApiObserver<String>() {
-                override fun onFailure(code: Int, message: String) {
-                    hideLoading()
+                override fun onFailure(code: Int, message: String?) {
+                    dismissLoading()
                 }
 
                 override fun onSuccess(response: ApiResponse<String>?) {
-                    hideLoading()
+                    dismissLoading()
                     // The server's reply text is shown to the user as the sign-in message. A null
                     // response throws.
                     ToastUtil.showToast(response!!.data.toString())
@@ -612,7 +612,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
         AppRepository.getRewardVideo(userInfo!!.memberId!!)
             .observe(this, object : ApiObserver<RewardVideo>() {
                 override fun onSuccess(response: ApiResponse<RewardVideo>?) {
-                    hideLoading()
+                    dismissLoading()
                     response!!.data?.let { rewardVideo ->
                         rewardTimes = rewardVideo.rewardTimes
                         rewardSum = rewardVideo.rewardSum
@@ -630,8 +630,8 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                     }
                 }
 
-                override fun onFailure(code: Int, message: String) {
-                    hideLoading()
+                override fun onFailure(code: Int, message: String?) {
+                    dismissLoading()
                     ToastUtil.showToast(message)
                 }
             })

@@ -39,10 +39,10 @@ class SettingAppActivity : BaseActivity<ActivitySettingAppBinding>() {
 
             // 判断微信登录
             userInfo?.let{
-                // When the stored user is not a WeChat login, login(this) on the application's
-                // user runs before the local logout.
+                // When the stored user is not a WeChat login, the QQ session is ended before the
+                // local logout.
                 if (!it.isWxLogin){
-                    BaseApplication.userInfo?.login(this)
+                    BaseApplication.getUserInfo()?.logout(this)
                 }
             }
 
@@ -96,9 +96,9 @@ class SettingAppActivity : BaseActivity<ActivitySettingAppBinding>() {
         setupToolbar(binding.titleView, "设置")
 
         // 展示广告
-        BannerHelper().loadBanner(this, this,binding.bannerView)
+        BannerHelper().load(this, this,binding.bannerView)
         // A null mmkv or a missing key leaves userInfo null.
-        userInfo = SpUtils.mmkv?.decodeParcelable("spKeyLoginBean", UserInfoBean::class.java)
+        userInfo = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", UserInfoBean::class.java)
         // 切换显示按钮
         if (userInfo==null){
             // With no stored user, both account actions and their divider lines are hidden.

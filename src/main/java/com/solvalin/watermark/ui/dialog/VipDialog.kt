@@ -108,7 +108,7 @@ class VipDialog(private val activity: Activity, private val owner: LifecycleOwne
                 }
             }
 
-            R.id.tv_pay -> PayActivity.launch(context, object : PayActivity.PayCallback {
+            R.id.tv_pay -> PayActivity.start(context, object : PayActivity.PayListener {
                 override fun onResult(success: Boolean) {
                     // A failed payment leaves the dialog open, and no callback is made.
                     if (success) {
