@@ -3,11 +3,11 @@ package dialog
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.luck.picture.lib.config.MediaType
-import com.luck.picture.lib.config.SelectionMode
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.luck.picture.lib.model.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.solvalin.watermark.base.BaseApplication
 import com.solvalin.watermark.bean.AddressInfoBean
 import com.solvalin.watermark.databinding.DialogLeftMenuBinding
@@ -16,8 +16,8 @@ import com.solvalin.watermark.ui.activity.PictureAlbumActivity
 import com.solvalin.watermark.ui.activity.WaterMarkPictureActivity
 import com.solvalin.watermark.utils.PermissionUtil
 import com.solvalin.watermark.utils.UMengTools
-import o2.BaseDialog
-import o2.BaseDialog.DialogPosition
+import base.BaseDialog
+import base.BaseDialog.DialogPosition
 
 /**
  * Full-width settings menu. Each toggle writes CameraSettings first, then reads the stored value
@@ -231,9 +231,9 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
                     // onResult.
                     BaseApplication.setSplashEnabled(false)
                     PictureSelector.create(activity)
-                        .openSystemGallery(MediaType.ALL)
-                        .setSelectionMode(SelectionMode.SINGLE)
-                        .forResult(MediaResultListener(this@LeftMenuDialog))
+                        .openSystemGallery(SelectMimeType.ofAll())
+                        .setSelectionMode(SelectModeConfig.SINGLE)
+                        .forSystemResult(MediaResultListener(this@LeftMenuDialog))
                 }
             }
         })
@@ -252,11 +252,11 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
      * Keeps the dialog reference to use its context and addressInfo after the dialog has closed.
      */
     class MediaResultListener(val dialog: LeftMenuDialog) : OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: MutableList<LocalMedia>) {
+        override fun onResult(result: ArrayList<LocalMedia>) {
             BaseApplication.setSplashEnabled(true)
             // Single selection mode, so only the first item is used. A missing path opens nothing.
             if (!result.isNullOrEmpty()) {
-                val absolutePath = result[0].absolutePath
+                val absolutePath = result[0].realPath
                 absolutePath?.let {
                     WaterMarkPictureActivity.startWithPath(
                         dialog.context,
