@@ -8,8 +8,8 @@ import android.os.Parcelable
  * (the same values): time in milliseconds, fileType 1 for an image and 2 for a video.
  */
 class MediaInfoBean(
-    var name: String? = null,
-    var path: String? = null,
+    var name: String = "",
+    var path: String = "",
     dateModified: Long = 0,
     type: Int = 0
 ) : Parcelable {
@@ -20,8 +20,8 @@ class MediaInfoBean(
     var select: Boolean? = false
 
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readLong(),
         parcel.readInt()
     ) {

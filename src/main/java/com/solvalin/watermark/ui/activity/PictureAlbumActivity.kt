@@ -24,7 +24,7 @@ class PictureAlbumActivity : BaseActivity<ActivityPictureAlbumBinding>() {
     override fun initData() {
         PermissionUtil.permissionApplyStorageTip(
             activity = this@PictureAlbumActivity,
-            permissionCallback = object : PermissionUtil.PermissionCallback {
+            callback = object : PermissionUtil.PermissionCallback {
                 override fun callback(success: Boolean) {
                     if (success) {
                         // Images are scanned only after storage permission is granted. If it is
