@@ -1143,6 +1143,10 @@ public final class R {
 
     public static final int selector_pay_price = 0x7f076003;
 
+    public static final int shape_pay_checked = 0x7f076004;
+
+    public static final int shape_pay_unchecked = 0x7f076005;
+
     private drawable() {}
   }
 

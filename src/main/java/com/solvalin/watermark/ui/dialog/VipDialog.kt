@@ -60,7 +60,7 @@ class VipDialog(private val activity: Activity, private val owner: LifecycleOwne
     override fun onClick(view: View) {
         when (view.id) {
             R.id.iv_close -> dismissDialog()
-            R.id.refreshView -> {
+            R.id.refresh_view -> {
                 binding.ivRefresh.animation = refreshAnimation
                 refreshAnimation?.start()
                 // Requires a non-null memberId, otherwise the !! throws.
