@@ -1134,6 +1134,8 @@ public final class R {
 
     public static final int icon_top_camera_later_off = 0x7f07020e;
 
+    public static final int tip_check = 0x7f071000;
+
     private drawable() {}
   }
 
@@ -3047,6 +3049,12 @@ public final class R {
     public static final int app_name = 0x7f110020;
 
     public static final int kefu_qq = 0x7f110050;
+
+    public static final int tip_cancel = 0x7f111000;
+
+    public static final int tip_confirm = 0x7f111001;
+
+    public static final int tip_no_more = 0x7f111002;
 
     private string() {}
   }

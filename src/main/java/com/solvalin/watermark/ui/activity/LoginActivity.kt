@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onFailure(code: Int, msg: String?) {
                     TipMsgDialog(this@LoginActivity)
                         .setTitle("提示")
-                        .setTipMessage(msg.toString()).setConfirmButton(
+                        .setTipMessage(msg.toString()).setConfirmText(
                             "知道了"
                         ).show()
 
@@ -179,7 +179,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             override fun onFailure(code: Int, msg: String?) {
                 TipMsgDialog(this@LoginActivity)
                     .setTitle("提示")
-                    .setTipMessage(msg.toString()).setConfirmButton(
+                    .setTipMessage(msg.toString()).setConfirmText(
                         "知道了"
                     ).show()
             }
