@@ -3,11 +3,11 @@ package dialog
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.luck.picture.lib.config.MediaType
-import com.luck.picture.lib.config.SelectionMode
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.luck.picture.lib.model.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.solvalin.watermark.base.BaseApplication
 import com.solvalin.watermark.bean.AddressInfoBean
 import com.solvalin.watermark.databinding.DialogLeftMenuBinding
@@ -231,9 +231,9 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
                     // onResult.
                     BaseApplication.setSplashEnabled(false)
                     PictureSelector.create(activity)
-                        .openSystemGallery(MediaType.ALL)
-                        .setSelectionMode(SelectionMode.SINGLE)
-                        .forResult(MediaResultListener(this@LeftMenuDialog))
+                        .openSystemGallery(SelectMimeType.ofAll())
+                        .setSelectionMode(SelectModeConfig.SINGLE)
+                        .forSystemResult(MediaResultListener(this@LeftMenuDialog))
                 }
             }
         })
@@ -256,7 +256,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
             BaseApplication.setSplashEnabled(true)
             // Single selection mode, so only the first item is used. A missing path opens nothing.
             if (!result.isNullOrEmpty()) {
-                val absolutePath = result[0].absolutePath
+                val absolutePath = result[0].realPath
                 absolutePath?.let {
                     WaterMarkPictureActivity.startWithPath(
                         dialog.context,

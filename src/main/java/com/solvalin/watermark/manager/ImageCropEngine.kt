@@ -11,8 +11,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.engine.CropEngine
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.helper.ActivityCompatHelper
-import com.luck.picture.lib.utils.MediaUtils
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import java.io.File
 
 /**
@@ -21,9 +21,10 @@ import java.io.File
 @Suppress("DEPRECATION")
 class ImageCropEngine : CropEngine {
 
-    override fun onCrop(
+    override fun onStartCrop(
         fragment: Fragment,
-        dataSource: List<LocalMedia>,
+        currentMedia: LocalMedia,
+        dataSource: ArrayList<LocalMedia>,
         requestCode: Int
     ) {
 
@@ -32,7 +33,7 @@ class ImageCropEngine : CropEngine {
         // Without a usable path the crop is skipped silently.
         val available = currentLocalMedia.availablePath ?: return
 
-        val inputUri = if (MediaUtils.isContent(available))
+        val inputUri = if (PictureMimeType.isContent(available))
             Uri.parse(available)
         else
             Uri.fromFile(File(available))
