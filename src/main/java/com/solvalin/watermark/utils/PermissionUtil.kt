@@ -75,7 +75,7 @@ object PermissionUtil {
                     name += "相机、"
                 } else if (it.contains("LOCATION") && !name.contains("获取位置")) {
                     name += "获取位置、"
-                } else if (it.contains("READ_CALENDAR") || it.contains("WRITE_CALENDAR") && !name.contains(
+                } else if ((it.contains("READ_CALENDAR") || it.contains("WRITE_CALENDAR")) && !name.contains(
                         "日历提醒"
                     )
                 ) {
@@ -84,9 +84,9 @@ object PermissionUtil {
                     name += "查看使用情况、"
                 } else if (it.contains("SYSTEM_ALERT_WINDOW") && !name.contains("悬浮窗")) {
                     name += "悬浮窗、"
-                } else if (it.contains("READ_EXTERNAL_STORAGE") || it.contains("READ_EXTERNAL_STORAGE") || it.contains(
+                } else if ((it.contains("READ_EXTERNAL_STORAGE") || it.contains("READ_EXTERNAL_STORAGE") || it.contains(
                         "MANAGE_EXTERNAL_STORAGE"
-                    ) && !name.contains("文件管理")
+                    )) && !name.contains("文件管理")
                 ) {
                     name += "文件管理、"
                 } else if (it.contains("READ_MEDIA_VIDEO") || it.contains("READ_MEDIA_AUDIO") || it.contains(
