@@ -1135,6 +1135,7 @@ public final class R {
 
     public static final int icon_top_camera_later_off = 0x7f07020e;
 
+    public static final int tip_check = 0x7f071000;
     public static final int shape_free_btn = 0x7f076000;
 
     public static final int shape_free_do = 0x7f076001;
@@ -3060,6 +3061,12 @@ public final class R {
     public static final int app_name = 0x7f110020;
 
     public static final int kefu_qq = 0x7f110050;
+
+    public static final int tip_cancel = 0x7f111000;
+
+    public static final int tip_confirm = 0x7f111001;
+
+    public static final int tip_no_more = 0x7f111002;
 
     private string() {}
   }
