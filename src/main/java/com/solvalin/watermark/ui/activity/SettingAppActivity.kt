@@ -72,11 +72,11 @@ class SettingAppActivity : BaseActivity<ActivitySettingAppBinding>() {
         }
 
         binding.privacyView.setOnClickListener { v: View ->
-            TextShowActivity.starter.start(this, 1)
+            TextShowActivity.start(this, 1)
         }
 
         binding.agreementView.setOnClickListener { v: View ->
-            TextShowActivity.starter.start(this, 2)
+            TextShowActivity.start(this, 2)
         }
 
         binding.updateView.setOnClickListener { v: View ->
