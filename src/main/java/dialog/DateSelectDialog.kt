@@ -65,7 +65,7 @@ class DateSelectDialog(context: Context, time: String?) :
         // 显示当前日期的前3年和后9年
         for (i in year - 3 until year + 10) {
             yearValues.add(i)
-            yearItems.add("$i年")
+            yearItems.add("${i}年")
         }
 
         // 月份从1开始
@@ -134,17 +134,17 @@ class DateSelectDialog(context: Context, time: String?) :
         val mSecond = DateUtil.getDateString(time, "ss")!!
         // Labels are built with the same suffixes and two-digit padding as the item lists, so
         // setSelected can match them. For example, "07" becomes "07月".
-        selectedYear = "$mYear年"
+        selectedYear = "${mYear}年"
         // month stays 1-based here (1 to 12); updateDayPicker subtracts 1 before setting
         // Calendar.MONTH.
         year = ConvertUtil.convertToInt(mYear)
-        selectedMonth = "$mMonth月"
+        selectedMonth = "${mMonth}月"
         month = ConvertUtil.convertToInt(mMonth)
-        selectedDay = "$mDay日"
+        selectedDay = "${mDay}日"
         day = ConvertUtil.convertToInt(mDay)
-        selectedHour = "$mHour时"
-        selectedMinute = "$mMin分"
-        selectedSecond = "$mSecond秒"
+        selectedHour = "${mHour}时"
+        selectedMinute = "${mMin}分"
+        selectedSecond = "${mSecond}秒"
         LogUtil.i("initPickerView==========$year $month $selectedDay")
         //  设置默认值
         binding.pickerYearView.setSelected(selectedYear)

@@ -400,7 +400,7 @@ class WaterMarkPickerDialog : BaseDialog<DialogWaterMarksBinding> {
                     // is still the edited one, and they use the view's own bean, which may carry
                     // edits.
                     if (position == adapter!!.editPosition) {
-                        openDetails(markView!!.getWaterMarkBean()!!)
+                        openDetails(markView!!.waterMarkBean!!)
                     }
                 }
             }

@@ -9,14 +9,26 @@ import viewbinding.BindingUtil
 class WaterMarkExampleAdapter :
     BaseAdapter<WaterMarkBean, ItemWaterMarkExampleBinding>() {
 
-    private var mode = 0
+    var mode = 0
+        set(mode) {
+            // Setting the same mode keeps the edit position; a new mode clears it but does not
+            // notify the adapter.
+            if (field == mode) {
+                return
+            }
+            field = mode
+            editPositionValue = -1
+        }
     /**
      * -1 means no row is in edit state.
      */
-    private var editPosition = -1
-    fun getEditPosition(): Int {
-        return editPosition
-    }
+    private var editPositionValue = -1
+    var editPosition: Int
+        get() = editPositionValue
+        set(position) {
+            editPositionValue = position
+            notifyDataSetChanged()
+        }
 
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, bean: WaterMarkBean?) {
         val itemBinding = BindingUtil.getBinding(holder.itemView, ItemWaterMarkExampleBinding::class.java)
@@ -26,25 +38,6 @@ class WaterMarkExampleAdapter :
         // The edit overlay never shows in modes 2, 3 and 6, even on the edit position.
         itemBinding.editView.visibility =
             if (editPosition == position && mode != 2 && mode != 3 && mode != 6) View.VISIBLE else View.GONE
-    }
-
-    fun getMode(): Int {
-        return mode
-    }
-
-    fun setMode(mode: Int) {
-        // Setting the same mode keeps the edit position; a new mode clears it but does not notify
-        // the adapter.
-        if (this.mode == mode) {
-            return
-        }
-        this.mode = mode
-        editPosition = -1
-    }
-
-    fun setEditPosition(position: Int) {
-        editPosition = position
-        notifyDataSetChanged()
     }
 
 }

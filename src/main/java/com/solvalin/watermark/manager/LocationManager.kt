@@ -83,7 +83,7 @@ object LocationManager {
     fun startLocation(listener: LocationListener?) {
         // Every call builds a new client that reports to handleLocation with the listener given
         // here.
-        locationClient = AMapLocationClient(BaseApplication.application)
+        locationClient = AMapLocationClient(BaseApplication.getApplication())
         //设置定位参数
         locationClient?.setLocationOption(createLocationOption())
         // 设置定位监听
@@ -130,7 +130,7 @@ object LocationManager {
         val query = PoiSearchV2.Query(aoiName, "", cityCode)
         // The query uses the stored aoiName, cityCode and coordinates, so it depends on a prior
         // successful fix.
-        val poiSearch = PoiSearchV2(BaseApplication.application, query)
+        val poiSearch = PoiSearchV2(BaseApplication.getApplication(), query)
         // 设置搜索区域为以 latitude,longitude 为圆心，半径为 1000 的圆形区域
         val bound =
             PoiSearchV2.SearchBound(LatLonPoint(latitude, longitude), 1000)
@@ -161,7 +161,7 @@ object LocationManager {
      */
     private fun searchWeather(listener: LocationListener?) {
         val mQuery = WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE)
-        val weatherSearch = WeatherSearch(BaseApplication.application)
+        val weatherSearch = WeatherSearch(BaseApplication.getApplication())
         weatherSearch.setOnWeatherSearchListener(object : WeatherSearch.OnWeatherSearchListener {
             override fun onWeatherLiveSearched(weatherLiveResult: LocalWeatherLiveResult?, rCode: Int) {
                 // 1000 is the AMap success code. On any other code the previous weather values
@@ -188,6 +188,10 @@ object LocationManager {
                     aoiName,
                     altitude = altitude
                 )
+                addressInfo.phenomenon = weather
+                addressInfo.temperature = temperature
+                addressInfo.windDirection = windDirection
+                addressInfo.windPower = windPower
                 listener?.onLocationReceived(addressInfo)
                 // Stops updates once an address has been reported for a successful fix.
                 if (isLocationSuccess()) {

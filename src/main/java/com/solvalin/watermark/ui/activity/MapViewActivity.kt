@@ -11,6 +11,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.amap.api.maps2d.AMap
+import com.amap.api.maps2d.CameraUpdateFactory
+import com.amap.api.maps2d.model.BitmapDescriptorFactory
 import com.amap.api.maps2d.model.LatLng
 import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.maps2d.model.MyLocationStyle
@@ -18,7 +21,7 @@ import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 import com.amap.api.services.help.Tip
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.hjq.permissions.XXPermissions
 import com.solvalin.watermark.R
 import com.solvalin.watermark.adapter.PoiSearchAdapter
@@ -42,7 +45,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
     lateinit var poiAdapter: PoiSearchAdapter
     lateinit var sugAdapter: SugSearchAdapter
 
-    private var aMap: x0.a_2? = null
+    private var aMap: AMap? = null
     var addressInfo: AddressInfoBean? = null
 
     companion object {
@@ -74,15 +77,15 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
      * Centres on LocationManager's coordinates at zoom 18 and redraws the blue point icon there.
      */
     private fun moveToCurrentLocation() {
-        aMap?.c()
+        aMap?.clear()
         val myLocationStyle = MyLocationStyle()
-        myLocationStyle.n(1)
-        myLocationStyle.myLocationIcon(y0.a_2.d(R.drawable.ic_blue_point))
-        aMap?.e(true)
-        aMap?.f(myLocationStyle)
+        myLocationStyle.myLocationType(1)
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_blue_point))
+        aMap?.setMyLocationEnabled(true)
+        aMap?.setMyLocationStyle(myLocationStyle)
 
-        val latLng = LatLng(LocationManager.getLatitude(), LocationManager.getLongitude())
-        aMap?.d(x0.e_2.c(latLng, 18f))
+        val latLng = LatLng(LocationManager.latitude, LocationManager.longitude)
+        aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
     }
 
     /**
@@ -90,16 +93,16 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
      * same whichever path placed the point.
      */
     private fun addMarker(lat: Double, lng: Double) {
-        aMap?.c()
+        aMap?.clear()
         val markerOption = MarkerOptions()
         val latLng = LatLng(lat, lng)
-        markerOption.icon(y0.a_2.d(R.drawable.ic_blue_point))
+        markerOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_blue_point))
         markerOption.position(latLng)
-        markerOption.w(true)
+        markerOption.draggable(true)
 
-        aMap?.d(x0.e_2.c(latLng, 18f))
+        aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
 
-        aMap?.b(markerOption)
+        aMap?.addMarker(markerOption)
     }
 
     /**
@@ -108,7 +111,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
      */
     fun searchNearby() {
         LocationManager.searchNearbyPoi(object : LocationManager.PoiResultCallback {
-            override fun onPoiResult(list: ArrayList<PoiItemV2>) {
+            override fun onPoiResult(list: ArrayList<PoiItemV2>?) {
                 poiAdapter.submitList(list)
             }
         })
@@ -201,7 +204,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
                     binding.sugRecyclerView.visibility = View.VISIBLE
                     // Every edit starts a new async query limited to LocationManager's city; each
                     // reply replaces the suggestion list.
-                    val inputQuery = InputtipsQuery(s.toString(), LocationManager.getCity())
+                    val inputQuery = InputtipsQuery(s.toString(), LocationManager.city)
                     inputQuery.setCityLimit(true)
                     val inputTip = Inputtips(this@MapViewActivity, inputQuery)
                     inputTip.setInputtipsListener(SuggestionListener(this@MapViewActivity))
@@ -216,28 +219,28 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
         super.onCreate(savedInstanceState)
         // The map view gets savedInstanceState here, and each lifecycle hook below calls the map
         // view in turn.
-        binding.mapView.a(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.b()
+        binding.mapView.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.c()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.d()
+        binding.mapView.onResume()
     }
 
     private fun initRecycler() {
         binding.mRecyclerView.layoutManager = LinearLayoutManager(this)
         poiAdapter = PoiSearchAdapter()
-        poiAdapter.setAnimationEnable(true)
+        poiAdapter.animationEnable = true
         poiAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         // POI items with no coordinates are ignored. The title is passed twice, in the fifth and
         // seventh positions.
@@ -261,7 +264,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
         //初始化SugRecyclerView
         binding.sugRecyclerView.layoutManager = LinearLayoutManager(this)
         sugAdapter = SugSearchAdapter()
-        sugAdapter.setAnimationEnable(true)
+        sugAdapter.animationEnable = true
         sugAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // The suggestion list is hidden before the marker moves. Province and city are not filled
         // in, unlike a POI pick.

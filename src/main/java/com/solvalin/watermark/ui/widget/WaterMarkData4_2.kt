@@ -33,9 +33,9 @@ class WaterMarkData4_2 : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
         binding?.tvLocation?.text =
-            waterMarkBean.addressInfoBean?.poiRegionName ?: getLocationEmptyText()
+            waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
         binding?.ivImage?.setImageResource(waterMarkBean.imageResourceId)
     }
 }

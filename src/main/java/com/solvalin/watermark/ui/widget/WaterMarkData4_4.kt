@@ -36,10 +36,10 @@ class WaterMarkData4_4 : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
         binding?.ivImage?.setImageResource(waterMarkBean.themeResourceId!!)
         binding?.ivImageChild?.setImageResource(waterMarkBean.themeChildResourceId!!)
         binding?.tvLocation?.text =
-            waterMarkBean.addressInfoBean?.poiRegionName ?: getLocationEmptyText()
+            waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
     }
 }

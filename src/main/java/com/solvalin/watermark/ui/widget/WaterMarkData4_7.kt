@@ -33,7 +33,7 @@ class WaterMarkData4_7 : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
         binding?.ivImage?.setImageResource(waterMarkBean.imageResourceId)
     }
 }

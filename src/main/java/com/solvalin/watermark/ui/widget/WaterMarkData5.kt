@@ -34,7 +34,7 @@ class WaterMarkData5 : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
         binding?.imageTheme?.setImageResource(waterMarkBean.themeResourceId!!)
         binding?.tvLocation?.setTextColor(context.getColor(waterMarkBean.titleColor!!))
         binding?.tvLongitude?.setTextColor(context.getColor(waterMarkBean.titleColor!!))

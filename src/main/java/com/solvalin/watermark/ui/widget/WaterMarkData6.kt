@@ -34,7 +34,7 @@ class WaterMarkData6 : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
         binding?.imageTheme?.setImageResource(waterMarkBean.themeResourceId!!)
         binding?.tvLocation?.setTextColor(context.getColor(waterMarkBean.textColor!!))
         binding?.tvLongitude?.setTextColor(context.getColor(waterMarkBean.textColor!!))

@@ -47,10 +47,10 @@ class WaterMarkNormal26 : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
-        // A null address info or region name falls back to getLocationEmptyText(). An empty name
+        this.waterMarkBean = waterMarkBean
+        // A null address info or region name falls back to locationEmptyText. An empty name
         // shows blank.
         binding?.tvLocation?.text =
-            waterMarkBean.addressInfoBean?.poiRegionName ?: getLocationEmptyText()
+            waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
     }
 }

@@ -37,10 +37,10 @@ class WaterMarkNormal3 : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
-        // A null address info or region name falls back to getLocationEmptyText(). An empty name
+        this.waterMarkBean = waterMarkBean
+        // A null address info or region name falls back to locationEmptyText. An empty name
         // is shown as is.
         binding?.tvLocation?.text =
-            waterMarkBean.addressInfoBean?.poiRegionName ?: getLocationEmptyText()
+            waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
     }
 }

@@ -37,10 +37,10 @@ class WaterMarkNormal4 : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
         // The bean is stored first. A null address info or region name shows
-        // getLocationEmptyText() instead.
+        // locationEmptyText instead.
         binding?.tvLocation?.text =
-            waterMarkBean.addressInfoBean?.poiRegionName ?: getLocationEmptyText()
+            waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
     }
 }

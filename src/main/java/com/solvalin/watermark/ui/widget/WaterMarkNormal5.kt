@@ -38,10 +38,10 @@ class WaterMarkNormal5 : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
-        // A missing address info or region name shows getLocationEmptyText(). An empty string is
+        this.waterMarkBean = waterMarkBean
+        // A missing address info or region name shows locationEmptyText. An empty string is
         // not replaced.
         binding?.tvLocation?.text =
-            waterMarkBean.addressInfoBean?.poiRegionName ?: getLocationEmptyText()
+            waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
     }
 }

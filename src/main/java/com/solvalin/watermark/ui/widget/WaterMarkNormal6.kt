@@ -37,10 +37,10 @@ class WaterMarkNormal6 : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
-        // A null address info or null region name falls back to getLocationEmptyText(). An empty
+        this.waterMarkBean = waterMarkBean
+        // A null address info or null region name falls back to locationEmptyText. An empty
         // name shows blank.
         binding?.tvLocation?.text =
-            waterMarkBean.addressInfoBean?.poiRegionName ?: getLocationEmptyText()
+            waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
     }
 }

@@ -43,6 +43,6 @@ class WaterMarkNormal9 : WaterMarkBaseView {
      * Only stores the bean; this card writes no location text.
      */
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
     }
 }

@@ -46,7 +46,7 @@ class WaterMarkOther2View : WaterMarkBaseView {
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
         // Stored first so later timer ticks check this bean's isDateEdit flag.
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
 
         binding?.tvTitle?.text = waterMarkBean.name
         // themeResourceId must be non-null; a null throws before the location fields are filled.

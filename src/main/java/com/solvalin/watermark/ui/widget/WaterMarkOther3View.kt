@@ -56,7 +56,7 @@ class WaterMarkOther3View : WaterMarkBaseView {
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
         // Stored first so the next timer tick checks this bean's isDateEdit flag.
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
 
 
         // Throws if themeResourceId is null, leaving the location fields unset.

@@ -48,7 +48,7 @@ class WaterMarkOther4View : WaterMarkBaseView {
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
         // Stored before rendering so the next tick sees this bean's isDateEdit flag.
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
 
         binding?.tvTitle?.text = waterMarkBean.name
         // A null themeResourceId throws here, before the location fields are filled.

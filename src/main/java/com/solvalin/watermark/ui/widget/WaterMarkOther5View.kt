@@ -48,7 +48,7 @@ class WaterMarkOther5View : WaterMarkBaseView {
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
 
         // TextUtils.isEmpty is true for both null and "", so the placeholder name shows until
         // content has text.

@@ -49,7 +49,7 @@ class WaterMarkOther6View : WaterMarkBaseView {
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
         // Stored first so timer ticks check this bean's flag.
-        setWaterMarkBean(waterMarkBean)
+        this.waterMarkBean = waterMarkBean
 
         binding?.tvContent?.text = "服务内容：${waterMarkBean.content}"
         // A null themeResourceId throws before the location fields are filled.

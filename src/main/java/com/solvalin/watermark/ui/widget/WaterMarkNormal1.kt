@@ -1,0 +1,46 @@
+package com.solvalin.watermark.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import com.solvalin.watermark.bean.WaterMarkBean
+import com.solvalin.watermark.databinding.LayoutWaterNormal1Binding
+import com.solvalin.watermark.utils.DateUtil
+
+/**
+ * 简约风格
+ */
+class WaterMarkNormal1 : WaterMarkBaseView {
+
+    var binding: LayoutWaterNormal1Binding? = null
+
+    constructor(context: Context) : super(context) {
+        binding = LayoutWaterNormal1Binding.inflate(LayoutInflater.from(getContext()), this, true)
+        initSeekbar(binding?.seekBar)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        binding = LayoutWaterNormal1Binding.inflate(LayoutInflater.from(getContext()), this, true)
+        initSeekbar(binding?.seekBar)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        binding = LayoutWaterNormal1Binding.inflate(LayoutInflater.from(getContext()), this, true)
+        initSeekbar(binding?.seekBar)
+    }
+
+    override fun onTimerRefresh(date: String) {
+        binding?.tvDate?.text = DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm")
+    }
+
+    override fun setMarkData(waterMarkBean: WaterMarkBean) {
+        this.waterMarkBean = waterMarkBean
+        binding?.tvLocation?.text =
+            waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
+    }
+}
