@@ -3,11 +3,11 @@ package dialog
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.luck.picture.lib.config.MediaType
-import com.luck.picture.lib.config.SelectionMode
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.luck.picture.lib.model.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.solvalin.watermark.base.BaseApplication
 import com.solvalin.watermark.bean.AddressInfoBean
 import com.solvalin.watermark.databinding.DialogLeftMenuBinding
@@ -35,10 +35,10 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
 
         // With no camera view this shows as off.
         viewBinding.playSoundView.isSelected = CameraSettings.cameraView?.playSounds == true
-        viewBinding.takeOriginalView.isSelected = CameraSettings.isTakeOriginal
-        viewBinding.gridLineView.isSelected = CameraSettings.isGridLine
-        viewBinding.takeMirrorView.isSelected = CameraSettings.isTakeMirror
-        viewBinding.markRotationView.isSelected = CameraSettings.isMarkerAutoRotation
+        viewBinding.takeOriginalView.isSelected = CameraSettings.isTakeOriginal()
+        viewBinding.gridLineView.isSelected = CameraSettings.isGridLine()
+        viewBinding.takeMirrorView.isSelected = CameraSettings.isTakeMirror()
+        viewBinding.markRotationView.isSelected = CameraSettings.isMarkerAutoRotation()
         updateResolutionLabels()
 
         viewBinding.addMarkView.setOnClickListener {
@@ -79,7 +79,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
         viewBinding.markRotationView.setOnClickListener {
             onMarkRotationClicked(it)
         }
-        updateResolution(CameraSettings.pictureResolution)
+        updateResolution(CameraSettings.getPictureResolution())
     }
 
     private fun openAlbum(it: View) {
@@ -96,19 +96,19 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
     private fun onSaveClicked(it: View) {
         UMengTools.singleMobClick(context, "EVENT_SETTING_SAVE")
         CameraSettings.toggleTakeOriginal()
-        viewBinding.takeOriginalView.isSelected = CameraSettings.isTakeOriginal
+        viewBinding.takeOriginalView.isSelected = CameraSettings.isTakeOriginal()
     }
 
     private fun onGridLineClicked(it: View) {
         UMengTools.singleMobClick(context, "EVENT_SETTING_LINE")
         CameraSettings.toggleGridLine()
-        viewBinding.gridLineView.isSelected = CameraSettings.isGridLine
+        viewBinding.gridLineView.isSelected = CameraSettings.isGridLine()
     }
 
     private fun onMirrorClicked(it: View) {
         UMengTools.singleMobClick(context, "EVENT_SETTING_MIRROR")
         CameraSettings.toggleTakeMirror()
-        viewBinding.takeMirrorView.isSelected = CameraSettings.isTakeMirror
+        viewBinding.takeMirrorView.isSelected = CameraSettings.isTakeMirror()
     }
 
     private fun onResolutionToggleClicked(view: View) {
@@ -157,7 +157,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
 
     private fun onMarkRotationClicked(it: View) {
         CameraSettings.toggleMarkerAutoRotation()
-        viewBinding.markRotationView.isSelected = CameraSettings.isMarkerAutoRotation
+        viewBinding.markRotationView.isSelected = CameraSettings.isMarkerAutoRotation()
     }
 
     /**
@@ -174,7 +174,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
      * other value is saved but leaves the selection marks unchanged.
      */
     private fun updateResolution(option: Int) {
-        CameraSettings.pictureResolution = option
+        CameraSettings.setPictureResolution(option)
         when (option) {
             0 -> {
                 viewBinding.resolutionLowView.isSelected = true
@@ -231,9 +231,9 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
                     // onResult.
                     BaseApplication.setSplashEnabled(false)
                     PictureSelector.create(activity)
-                        .openSystemGallery(MediaType.ALL)
-                        .setSelectionMode(SelectionMode.SINGLE)
-                        .forResult(MediaResultListener(this@LeftMenuDialog))
+                        .openSystemGallery(SelectMimeType.ofAll())
+                        .setSelectionMode(SelectModeConfig.SINGLE)
+                        .forSystemResult(MediaResultListener(this@LeftMenuDialog))
                 }
             }
         })
@@ -256,7 +256,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
             BaseApplication.setSplashEnabled(true)
             // Single selection mode, so only the first item is used. A missing path opens nothing.
             if (!result.isNullOrEmpty()) {
-                val absolutePath = result[0].absolutePath
+                val absolutePath = result[0].realPath
                 absolutePath?.let {
                     WaterMarkPictureActivity.startWithPath(
                         dialog.context,
