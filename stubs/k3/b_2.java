@@ -1,5 +1,5 @@
 // Stand-in for ucrop's UCrop (k3.b_2; ucrop is not served). No crop frame is ever given, so the crop is the
-// whole picture: start loads the source through the image engine, writes it as JPEG to the destination URI and
+// whole picture: start loads the source through the image engine, writes it as JPEG to the destination file URI and
 // reports RESULT_OK with the output URI and size to the fragment, as the crop screen would (96 and the error
 // when the picture can't be loaded or written).
 package k3;
@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import androidx.fragment.app.Fragment;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class b_2 {
                 fail(fragment, requestCode, new IllegalStateException("cannot load " + source));
                 return;
             }
-            try (OutputStream out = context.getContentResolver().openOutputStream(destination)) {
+            try (OutputStream out = new FileOutputStream(destination.getPath())) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (Exception e) {
                 fail(fragment, requestCode, e);
