@@ -338,6 +338,9 @@ public final class R {
 
     public static final int white_transparent_30 = 0x7f05038b;
 
+    public static final int gray_9 = 0x7f056000;
+    public static final int text_light_record = 0x7f051000;
+
     private color() {}
   }
 
@@ -1131,6 +1134,22 @@ public final class R {
     public static final int icon_top_camera_later_5 = 0x7f07020d;
 
     public static final int icon_top_camera_later_off = 0x7f07020e;
+
+    public static final int tip_check = 0x7f071000;
+    public static final int shape_free_btn = 0x7f076000;
+
+    public static final int shape_free_do = 0x7f076001;
+
+    public static final int shape_free_gray = 0x7f076002;
+
+    public static final int selector_pay_price = 0x7f076003;
+
+    public static final int lequ_hector_dot = 0x7f073000;
+
+    public static final int lequ_hector_clean_zoom_dot = 0x7f073001;
+    public static final int shape_pay_checked = 0x7f076004;
+
+    public static final int shape_pay_unchecked = 0x7f076005;
 
     private drawable() {}
   }
@@ -3045,6 +3064,12 @@ public final class R {
     public static final int app_name = 0x7f110020;
 
     public static final int kefu_qq = 0x7f110050;
+
+    public static final int tip_cancel = 0x7f111000;
+
+    public static final int tip_confirm = 0x7f111001;
+
+    public static final int tip_no_more = 0x7f111002;
 
     private string() {}
   }
