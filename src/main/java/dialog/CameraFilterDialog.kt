@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseDialog
 import base.WaterMarkConfig
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.otaliastudios.cameraview.filter.Filters
 import com.solvalin.watermark.adapter.FilterAdapter
 import com.solvalin.watermark.bean.CameraFilterBean
@@ -44,7 +44,7 @@ class CameraFilterDialog(context: Context) :
         //开启动画
         filterAdapter = FilterAdapter()
         // The adapter was assigned on the line above, so the !! cannot fail here.
-        filterAdapter!!.setAnimationEnable(true)
+        filterAdapter!!.animationEnable = true
         // 设置加载动画
         filterAdapter?.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // 为RecyclerView设置适配器

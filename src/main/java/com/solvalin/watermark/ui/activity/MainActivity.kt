@@ -261,7 +261,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (CameraSettings.isMarkerAutoRotation()) {
             // This mapping must match the one in registerOrientationListener, so a view added
             // while tilted starts at the same angle later updates use.
-            when (OrientationManager.getOrientation()) {
+            when (OrientationManager.orientation) {
                 "SCREEN_BOTTOM" -> waterMarkView?.setRotation(180f)
                 "SCREEN_TOP" -> waterMarkView?.setRotation(0f)
                 "SCREEN_RIGHT" -> waterMarkView?.setRotation(-90f)
@@ -286,7 +286,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
                     // This assumes that any watermark view already set has a bean. A null bean
                     // here throws.
-                    val current = waterMarkView!!.getWaterMarkBean()!!
+                    val current = waterMarkView!!.waterMarkBean!!
                     current.addressInfoBean = addressInfo
                     waterMarkView?.setMarkData(current)
                 }
@@ -420,7 +420,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
             override fun onVideoRecordingStart() {
                 super.onVideoRecordingStart()
                 waterMarkView?.cancelScaleTimer()
-                waterMarkView?.setVideoMode(true)
+                waterMarkView?.isVideoMode = true
                 binding.videoRecView.visibility = View.VISIBLE
                 binding.tvRecTime.text = DateUtil.getFormatTime(0)
                 // A cancelled java.util.Timer cannot be rescheduled, so a new one is created for
@@ -442,7 +442,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
 
             override fun onVideoRecordingEnd() {
                 super.onVideoRecordingEnd()
-                waterMarkView?.setVideoMode(false)
+                waterMarkView?.isVideoMode = false
                 recordTimer?.cancel()
                 binding.videoRecView.visibility = View.GONE
             }
