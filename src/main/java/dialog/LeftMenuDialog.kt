@@ -252,7 +252,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
      * Keeps the dialog reference to use its context and addressInfo after the dialog has closed.
      */
     class MediaResultListener(val dialog: LeftMenuDialog) : OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: MutableList<LocalMedia>) {
+        override fun onResult(result: ArrayList<LocalMedia>) {
             BaseApplication.setSplashEnabled(true)
             // Single selection mode, so only the first item is used. A missing path opens nothing.
             if (!result.isNullOrEmpty()) {

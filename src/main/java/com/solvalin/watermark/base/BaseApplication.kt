@@ -22,6 +22,7 @@ class BaseApplication : Application() {
         private var application: Application? = null
         private var wxApi: IWXAPI? = null
         private var userInfo: UserInfo? = null
+        private var qqShareApi: UserInfo? = null
         private var splashEnabled = true
 
         fun getApplication(): Application {
@@ -34,6 +35,14 @@ class BaseApplication : Application() {
 
         fun setUserInfo(userInfo: UserInfo?) {
             this.userInfo = userInfo
+        }
+
+        fun getQqShareApi(): UserInfo? {
+            return qqShareApi
+        }
+
+        fun setQqShareApi(qqShareApi: UserInfo?) {
+            this.qqShareApi = qqShareApi
         }
 
         fun getWxApi(): IWXAPI? {
