@@ -41,7 +41,7 @@ object ShareHelper {
         bundle.putString("appName", AppUtil.getAppName(context))
         // The context must be an Activity or the cast throws. When qqShareApi is null, nothing is
         // sent and no callback runs.
-        BaseApplication.qqShareApi?.shareToQq(context as Activity, bundle, qqListener)
+        BaseApplication.getQqShareApi()?.shareToQq(context as Activity, bundle, qqListener)
     }
 
     /**
@@ -57,7 +57,7 @@ object ShareHelper {
             "targetUrl", "https://a.app.qq.com/o/simple.jsp?pkgname=com.solvalin.watermark"
         )
         bundle.putString("appName", AppUtil.getAppName(context))
-        BaseApplication.qqShareApi?.shareToQq(context as Activity, bundle, qqListener)
+        BaseApplication.getQqShareApi()?.shareToQq(context as Activity, bundle, qqListener)
     }
 
     fun shareToQqZone(context: Context) {
@@ -70,7 +70,7 @@ object ShareHelper {
             "targetUrl", "https://a.app.qq.com/o/simple.jsp?pkgname=com.solvalin.watermark"
         )
         params.putString("appName", AppUtil.getAppName(context))
-        BaseApplication.qqShareApi?.shareToQzone(context as Activity, params, qqListener)
+        BaseApplication.getQqShareApi()?.shareToQzone(context as Activity, params, qqListener)
     }
 
     fun shareToQqZoneWithCallback(context: Context, callback: ShareCallback?) {
@@ -84,7 +84,7 @@ object ShareHelper {
             "targetUrl", "https://a.app.qq.com/o/simple.jsp?pkgname=com.solvalin.watermark"
         )
         params.putString("appName", AppUtil.getAppName(context))
-        BaseApplication.qqShareApi?.shareToQzone(context as Activity, params, qqListener)
+        BaseApplication.getQqShareApi()?.shareToQzone(context as Activity, params, qqListener)
     }
 
     fun shareToWeChat(context: Context) {
