@@ -1144,6 +1144,9 @@ public final class R {
 
     public static final int selector_pay_price = 0x7f076003;
 
+    public static final int lequ_hector_dot = 0x7f073000;
+
+    public static final int lequ_hector_clean_zoom_dot = 0x7f073001;
     public static final int shape_pay_checked = 0x7f076004;
 
     public static final int shape_pay_unchecked = 0x7f076005;

@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             }
         })
         //获取VIP配置
-        val userBean = SpUtils.mmkv?.decodeParcelable("spKeyLoginBean", UserInfoBean::class.java)
+        val userBean = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", UserInfoBean::class.java)
         // The VIP refresh needs a stored login bean with both memberId and openId. Otherwise no
         // request is made.
         if (userBean != null && !TextUtils.isEmpty(userBean.memberId) && !TextUtils.isEmpty(userBean.openId)) {
