@@ -29,10 +29,10 @@ object WaterMarkConfig {
      * WaterMarkView：前六个按名称选版式，其余用主题图、标题色和内容底色
      */
     private fun workList(): ArrayList<WaterMarkBean> = arrayListOf(
-        WaterMarkBean("工作打卡", R.mipmap.ic_water_work_1, content = "工作打卡"),
-        WaterMarkBean("工作记录", R.mipmap.ic_water_work_2, content = "工作记录"),
-        WaterMarkBean("执勤记录", R.mipmap.ic_water_work_3, content = "执勤记录"),
-        WaterMarkBean("工程进展", R.mipmap.ic_water_work_4, content = "工程进展"),
+        WaterMarkBean("工程进展", R.mipmap.ic_water_work_1, content = "工程进展"),
+        WaterMarkBean("工作打卡", R.mipmap.ic_water_work_2, content = "工作打卡"),
+        WaterMarkBean("工作记录", R.mipmap.ic_water_work_3, content = "工作记录"),
+        WaterMarkBean("执勤记录", R.mipmap.ic_water_work_4, content = "执勤记录"),
         WaterMarkBean("工作日志", R.mipmap.ic_water_work_5, content = "工作日志"),
         WaterMarkBean("自定义水印", R.mipmap.ic_water_work_6, content = "自定义水印"),
         WaterMarkBean("工作汇报", R.mipmap.ic_water_work_7, R.mipmap.job_1, null, R.color.color_title1, R.color.color_theme1, content = "工作汇报"),

@@ -1,0 +1,97 @@
+package com.solvalin.watermark.ui
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.MANAGE_EXTERNAL_STORAGE
+import android.Manifest.permission.RECORD_AUDIO
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import base.WaterMarkConfig
+import com.solvalin.watermark.ui.activity.MainActivity
+import com.solvalin.watermark.ui.activity.WaterMarkDetailsActivity
+import com.solvalin.watermark.ui.widget.WaterMarkView
+import com.solvalin.watermark.utils.DateUtil
+import com.solvalin.watermark.utils.SpUtils
+import dialog.DateSelectDialog
+import dialog.WaterMarkPickerDialog
+import mediaprovider.MediaProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestGeocoder::class])
+class WaterMarkDetailsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun detailsEditTitleContentTimeAndSwitchesAndTheOverlayShowsThem() {
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        SpUtils.put("spKeyFirstSplash", false)
+        shadowOf(app).grantPermissions(CAMERA, MANAGE_EXTERNAL_STORAGE, RECORD_AUDIO, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.291; longitude = 120.213 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        main.binding.bottomMarkView.performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = ShadowDialog.getLatestDialog() as WaterMarkPickerDialog
+
+        // The first tap chooses the template, a second tap on it opens its details.
+        val row = { picker.binding.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView }
+        row().performClick()
+        ShadowLooper.idleMainLooper()
+        row().performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(WaterMarkDetailsActivity::class.java.name, intent.component!!.className)
+        val details = Robolectric.buildActivity(WaterMarkDetailsActivity::class.java, intent).setup().get()
+        val b = details.binding
+        assertEquals("杭州东站", b.tvLocation.text.toString())
+
+        b.etTheme.setText("外墙施工")
+        b.etContent.setText("三号楼")
+        b.swLocation.isChecked = false
+        b.swGeography.isChecked = true
+        // The time row: one year on in the date dialog.
+        b.dateView.performClick()
+        ShadowLooper.idleMainLooper()
+        val dateDialog = ShadowDialog.getLatestDialog() as DateSelectDialog
+        val year = dateDialog.binding.pickerYearView
+        val step = year.resources.displayMetrics.density * 36
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 100f - step, MotionEvent.ACTION_UP to 100f - step)) {
+            year.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10f, y, 0))
+        }
+        dateDialog.binding.tvDialogSave.performClick()
+        val edited = b.tvDate.text.toString()
+        assertTrue(edited, Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}").matches(edited))
+        assertEquals(DateUtil.getCurrentDateString("yyyy").toInt() + 1, edited.substring(0, 4).toInt())
+
+        b.titleView.tvTitleButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(details.isFinishing)
+        val view = main.binding.frameLayout.getChildAt(0) as WaterMarkView
+        val v = view.binding!!
+        assertEquals("外墙施工", v.tvTitle.text.toString())
+        assertEquals("内容：三号楼", v.tvContent.text.toString())
+        assertEquals(edited, v.tvDate.text.toString())
+        assertEquals(View.GONE, v.tvLocation.visibility)
+        assertEquals(View.VISIBLE, v.tvLongitude.visibility)
+        // The clock no longer overwrites an edited time, and the edit is the tab's new default.
+        view.onTimerRefresh("2000-01-01 00:00:00")
+        assertEquals(edited, v.tvDate.text.toString())
+        assertEquals("外墙施工", WaterMarkConfig.waterMarkDataList[0].getWaterDatas()[0].content)
+    }
+}
