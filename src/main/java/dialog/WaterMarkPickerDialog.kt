@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.solvalin.watermark.adapter.WaterMarkExampleAdapter
 import com.solvalin.watermark.bean.AddressInfoBean
@@ -133,7 +133,7 @@ class WaterMarkPickerDialog : BaseDialog<DialogWaterMarksBinding> {
      * 关闭事件
      */
     private fun onCloseClick(view: View) {
-        close()
+        closeDialog()
     }
 
     /**
