@@ -51,8 +51,8 @@ class MediaListActivty : BaseActivity<ActivityMeidaListBinding>(){
 
         // Images come first, then videos; the sort below interleaves them by time.
         mediaList = ArrayList()
-        mediaList?.addAll(ImageHelper.getImages())
-        mediaList?.addAll(VideoHelper.getVideos())
+        mediaList?.addAll(ImageHelper.images)
+        mediaList?.addAll(VideoHelper.videos)
 
         // Sorting is skipped for empty or single-item lists, where order cannot change.
         if (!mediaList.isNullOrEmpty() && mediaList!!.size > 1){

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.solvalin.watermark.adapter.PictureSelectedAdapter
 import com.solvalin.watermark.base.BaseActivity
 import com.solvalin.watermark.bean.AddressInfoBean
@@ -30,7 +30,7 @@ class PictureAlbumActivity : BaseActivity<ActivityPictureAlbumBinding>() {
                         // Images are scanned only after storage permission is granted. If it is
                         // denied, the grid stays empty.
                         ImageHelper.scanImage(this@PictureAlbumActivity) {
-                            selectedAdapter?.submitList(ImageHelper.getImages())
+                            selectedAdapter?.submitList(ImageHelper.images)
                         }
                     }
                 }

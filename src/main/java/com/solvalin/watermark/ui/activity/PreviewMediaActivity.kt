@@ -151,7 +151,7 @@ class PreviewMediaActivity : BaseActivity<ActivityImagePreviewBinding>() {
                 // 添加水印
                 mediaList?.let { list ->
                     list[binding.viewPager.currentItem]?.path?.let { path ->
-                        WaterMarkPictureActivity.start(this, path, addressInfo)
+                        WaterMarkPictureActivity.startWithPath(this, path, addressInfo)
                         finish()
                     }
                 }
@@ -195,11 +195,11 @@ class PreviewMediaActivity : BaseActivity<ActivityImagePreviewBinding>() {
         // 扫描图片
         ImageHelper.scanImage(this) {
             // 添加图片数据
-            mediaList?.addAll(ImageHelper.getImages())
+            mediaList?.addAll(ImageHelper.images)
             // 扫描视频
             VideoHelper.scanVideos(this) {
                 // 添加视频
-                mediaList?.addAll(VideoHelper.getVideos())
+                mediaList?.addAll(VideoHelper.videos)
                 // Sorts newest first: times 5, 9, 2 become 9, 5, 2. A list of zero or one item is
                 // left as is.
                 mediaList?.let {
