@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
@@ -148,7 +149,11 @@ public class MediaProvider extends ContentProvider {
         if (type == TYPE_IMAGE) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(file.getPath(), options);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, options);
+            } catch (IOException e) {
+                options.outWidth = 0;
+            }
             values.put(MediaStore.MediaColumns.WIDTH, options.outWidth);
             values.put(MediaStore.MediaColumns.HEIGHT, options.outHeight);
         } else if (type == TYPE_VIDEO) {

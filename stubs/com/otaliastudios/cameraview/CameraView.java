@@ -32,6 +32,7 @@ import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.filter.Filter;
 import com.otaliastudios.cameraview.filter.Filters;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -288,7 +289,11 @@ public class CameraView extends FrameLayout implements LifecycleEventObserver {
         }
         if (!path.equals(sourcePath)) {
             sourcePath = path;
-            source = BitmapFactory.decodeFile(path);
+            try (FileInputStream in = new FileInputStream(path)) {
+                source = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                source = null;
+            }
         }
         return source;
     }
