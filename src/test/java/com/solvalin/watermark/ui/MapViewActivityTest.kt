@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import com.solvalin.watermark.manager.LocationManager as Locator
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,9 @@ class MapViewActivityTest {
         ShadowLooper.idleMainLooper()
         return map
     }
+
+    /** Lets a frame pass, so lists lay out their rows. */
+    private fun frame() = ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
     private fun confirm() {
         ShadowLooper.idleMainLooper()
@@ -53,7 +57,8 @@ class MapViewActivityTest {
         // Nearby: the places around the fix, nearest first; a tap asks, confirming returns it.
         val map = open(chosen)
         assertEquals(listOf("湖滨银泰", "西湖文化广场", "杭州东站"), map.poiAdapter.items.map { it.title })
-        map.binding.mRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        frame()
+        map.binding.mRecyclerView.row(1).performClick()
         confirm()
         assertEquals("西湖文化广场", chosen.last().poiRegionName)
         assertEquals("浙江省杭州市下城区中山北路580号", chosen.last().poiRegionAddress)
@@ -65,7 +70,8 @@ class MapViewActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, typed.binding.sugRecyclerView.visibility)
         assertEquals(listOf("杭州东站"), typed.sugAdapter.items.map { it.name })
-        typed.binding.sugRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        frame()
+        typed.binding.sugRecyclerView.row(0).performClick()
         confirm()
         assertEquals("杭州东站", chosen.last().poiRegionName)
         assertEquals(30.291, chosen.last().latitude, 1e-6)
@@ -77,4 +83,12 @@ class MapViewActivityTest {
         assertEquals(View.GONE, cleared.binding.sugRecyclerView.visibility)
         assertEquals(2, chosen.size)
     }
+}
+
+/** Lays a list out at a fixed size, so its first rows have views to tap. */
+internal fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.View {
+    measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 1920)
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestGeocoder::class])
@@ -51,7 +52,7 @@ class WaterMarkDetailsTest {
         val picker = ShadowDialog.getLatestDialog() as WaterMarkPickerDialog
 
         // The first tap chooses the template, a second tap on it opens its details.
-        val row = { picker.binding.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView }
+        val row = { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); picker.binding.mRecyclerView.row(0) }
         row().performClick()
         ShadowLooper.idleMainLooper()
         row().performClick()

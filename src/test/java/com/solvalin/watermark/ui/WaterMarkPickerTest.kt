@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The watermark picker on the camera screen: tabs, choosing, re-choosing, removing, the address. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +74,8 @@ class WaterMarkPickerTest {
     }
 
     private fun tap(picker: WaterMarkPickerDialog, position: Int) {
-        picker.binding.mRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        picker.binding.mRecyclerView.row(position).performClick()
         ShadowLooper.idleMainLooper()
     }
 
