@@ -1,7 +1,12 @@
 package manager
 
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
 import com.solvalin.watermark.bean.UserInfoBean
+import com.solvalin.watermark.ui.activity.LoginActivity
+import com.solvalin.watermark.ui.dialog.VipDialog
 import com.solvalin.watermark.utils.SpUtils
+import listener.LockCheckCallback
 import java.util.TimeZone
 
 /**
@@ -41,6 +46,28 @@ object LockManager {
         }
         val days = maxOf(SpUtils.getInt("spMakeLockDayCount", 1), 1)
         return today() - unlockDay >= days
+    }
+
+    /**
+     * Returns false for an item that is not locked. For a locked one it asks a user with no login
+     * to log in (and tells [callback] when the login opens the item), otherwise it opens VipDialog;
+     * it then returns true.
+     */
+    fun handleLocked(activity: Activity, owner: LifecycleOwner, tab: Int, index: Int, callback: LockCheckCallback?): Boolean {
+        if (!isLocked(tab, index)) {
+            return false
+        }
+        val userInfo = SpUtils.getParcelable<UserInfoBean>("spKeyLoginBean")
+        if (userInfo == null) {
+            LoginActivity.start(activity) {
+                if (!isLocked(tab, index)) {
+                    callback?.onUnlocked()
+                }
+            }
+        } else {
+            VipDialog(activity, owner, userInfo, points, itemId(tab, index), callback).show()
+        }
+        return true
     }
 
     fun hasEnoughPoints(): Boolean {
