@@ -91,7 +91,7 @@ class StartTest {
         main.pause().stop()
         // Away for 31 s.
         (app as BaseApplication).setLastActiveTime(System.currentTimeMillis() - 31_000)
-        main.restart().start().resume()
+        main.restart().resume()
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
