@@ -17,8 +17,10 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -71,6 +73,16 @@ public class MediaProvider extends ContentProvider {
         row.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
         long id = db.insert("files", null, row);
         return id < 0 ? null : contentUri(type, id);
+    }
+
+    /** Opens the file behind one saved item, as the platform's provider does for a content uri. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        List<String[]> rows = rows(uri, null, null);
+        if (rows.isEmpty()) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        return ParcelFileDescriptor.open(new File(rows.get(0)[1]), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
