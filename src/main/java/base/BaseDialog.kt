@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
+import android.view.ViewGroup
 import android.view.Window
 import androidx.viewbinding.ViewBinding
 import com.dylanc.viewbinding.base.ViewBindingUtil
@@ -35,6 +36,10 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context, position: DialogPo
         setContentView(binding.root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setGravity(position.gravity)
+        // A wrap-content window is only as wide as its widest fixed child: bottom sheets take the
+        // screen's width, the others most of it.
+        setWidth(if (position == DialogPosition.BOTTOM) ViewGroup.LayoutParams.MATCH_PARENT
+            else context.resources.displayMetrics.widthPixels * 9 / 10)
         if (position.animationStyle != 0) {
             window?.setWindowAnimations(position.animationStyle)
         }

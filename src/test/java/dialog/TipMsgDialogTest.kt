@@ -2,6 +2,7 @@ package dialog
 
 import android.app.Activity
 import android.view.View
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.utils.SpUtils
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -32,8 +33,8 @@ class TipMsgDialogTest {
         dialog.show()
         val binding = dialog.viewBinding
         binding.selectedView.visibility = View.VISIBLE
-        binding.selectedView.performClick()
-        binding.dialogConfirm.performClick()
+        binding.selectedView.tap()
+        binding.dialogConfirm.tap()
         ShadowLooper.idleMainLooper()
         // A ticked row means "don't show again": the stored flag is its inverse.
         assertFalse(SpUtils.getBoolean("spDeleteIsTip", true))
@@ -44,7 +45,7 @@ class TipMsgDialogTest {
         val hidden = TipMsgDialog(activity)
         hidden.show()
         assertEquals(View.GONE, hidden.viewBinding.selectedView.visibility)
-        hidden.viewBinding.dialogConfirm.performClick()
+        hidden.viewBinding.dialogConfirm.tap()
         assertFalse(SpUtils.getMmkv()!!.contains("spDeleteIsTip"))
     }
 
@@ -54,7 +55,7 @@ class TipMsgDialogTest {
         val dialog = TipMsgDialog(activity).setCancelListener { clicked = it }
         dialog.show()
         dialog.viewBinding.selectedView.visibility = View.VISIBLE
-        dialog.viewBinding.dialogCancel.performClick()
+        dialog.viewBinding.dialogCancel.tap()
         assertSame(dialog.viewBinding.dialogCancel, clicked)
         assertFalse(SpUtils.getMmkv()!!.contains("spDeleteIsTip"))
         assertFalse(dialog.isShowing)
