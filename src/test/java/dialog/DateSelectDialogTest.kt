@@ -1,8 +1,8 @@
 package dialog
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
+import com.solvalin.watermark.drag
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.widget.PickerScrollView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,15 +13,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DateSelectDialogTest {
 
-    /** Drags the picker up by one row, as a finger would, selecting the next item. */
-    private fun next(picker: PickerScrollView) {
-        val row = picker.resources.displayMetrics.density * 36
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 100f - row, MotionEvent.ACTION_UP to 100f - row)) {
-            val event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10f, y, 0)
-            picker.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
+    /** Drags the picker up by one row, as a finger on the dialog would, selecting the next item. */
+    private fun next(picker: PickerScrollView) = picker.drag(-picker.resources.displayMetrics.density * 36)
 
     @Test
     fun dayListFollowsMonthAndYearAndClampsTheDay() {
@@ -32,13 +25,13 @@ class DateSelectDialogTest {
 
         // January 31st, then February of the leap year 2024: the day list ends at 29.
         next(dialog.binding.pickerMonthView)
-        dialog.binding.tvDialogSave.performClick()
+        dialog.binding.tvDialogSave.tap()
         assertEquals("2024年02月29日 08时09分10秒", picked)
 
         // February of 2025 has 28 days.
         dialog.show()
         next(dialog.binding.pickerYearView)
-        dialog.binding.tvDialogSave.performClick()
+        dialog.binding.tvDialogSave.tap()
         assertEquals("2025年02月28日 08时09分10秒", picked)
     }
 }

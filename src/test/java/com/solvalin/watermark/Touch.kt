@@ -10,13 +10,20 @@ import org.robolectric.shadows.ShadowLooper
  * Taps the view as a finger does: a touch down and up at the centre of its on-screen rectangle, sent to
  * its window. A view that is hidden, has no size or lies under another control does not get the click.
  */
-fun View.tap() {
+fun View.tap() = touch(0f)
+
+/** Drags a finger from the view's centre by [dy] pixels (up when negative), sent to its window as [tap] is. */
+fun View.drag(dy: Float) = touch(dy)
+
+private fun View.touch(dy: Float) {
     ShadowLooper.idleMainLooper()
     assertTrue("$this is not on the screen", isShown && width > 0 && height > 0)
     val at = IntArray(2).also { getLocationInWindow(it) }
     val time = SystemClock.uptimeMillis()
-    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)
+    val moves = if (dy == 0f) listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_UP to 0f)
+        else listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy)
+    for ((action, d) in moves) {
+        val event = MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f + d, 0)
         rootView.dispatchTouchEvent(event)
         event.recycle()
     }

@@ -85,10 +85,8 @@ class MapViewActivityTest {
     }
 }
 
-/** Lays a list out at a fixed size, so its first rows have views to tap. */
+/** The view of a list's row, once the list is laid out on its screen. */
 internal fun androidx.recyclerview.widget.RecyclerView.row(position: Int): android.view.View {
-    measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
+    org.robolectric.shadows.ShadowLooper.idleMainLooper()
     return findViewHolderForAdapterPosition(position)!!.itemView
 }

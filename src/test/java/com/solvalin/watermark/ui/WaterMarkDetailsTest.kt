@@ -7,11 +7,11 @@ import android.Manifest.permission.MANAGE_EXTERNAL_STORAGE
 import android.Manifest.permission.RECORD_AUDIO
 import android.location.Location
 import android.location.LocationManager
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import base.WaterMarkConfig
+import com.solvalin.watermark.drag
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MainActivity
 import com.solvalin.watermark.ui.activity.WaterMarkDetailsActivity
 import com.solvalin.watermark.ui.widget.WaterMarkView
@@ -53,9 +53,9 @@ class WaterMarkDetailsTest {
 
         // The first tap chooses the template, a second tap on it opens its details.
         val row = { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); picker.binding.mRecyclerView.row(0) }
-        row().performClick()
+        row().tap()
         ShadowLooper.idleMainLooper()
-        row().performClick()
+        row().tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(WaterMarkDetailsActivity::class.java.name, intent.component!!.className)
         val details = Robolectric.buildActivity(WaterMarkDetailsActivity::class.java, intent).setup().get()
@@ -67,20 +67,17 @@ class WaterMarkDetailsTest {
         b.swLocation.isChecked = false
         b.swGeography.isChecked = true
         // The time row: one year on in the date dialog.
-        b.dateView.performClick()
+        b.dateView.tap()
         ShadowLooper.idleMainLooper()
         val dateDialog = ShadowDialog.getLatestDialog() as DateSelectDialog
         val year = dateDialog.binding.pickerYearView
-        val step = year.resources.displayMetrics.density * 36
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 100f - step, MotionEvent.ACTION_UP to 100f - step)) {
-            year.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10f, y, 0))
-        }
-        dateDialog.binding.tvDialogSave.performClick()
+        year.drag(-year.resources.displayMetrics.density * 36)
+        dateDialog.binding.tvDialogSave.tap()
         val edited = b.tvDate.text.toString()
         assertTrue(edited, Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}").matches(edited))
         assertEquals(DateUtil.getCurrentDateString("yyyy").toInt() + 1, edited.substring(0, 4).toInt())
 
-        b.titleView.tvTitleButton.performClick()
+        b.titleView.tvTitleButton.tap()
         ShadowLooper.idleMainLooper()
         assertTrue(details.isFinishing)
         val view = main.binding.frameLayout.getChildAt(0) as WaterMarkView

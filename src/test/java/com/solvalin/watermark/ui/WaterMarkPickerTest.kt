@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.provider.MediaStore
 import android.view.View
 import base.WaterMarkConfig
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MainActivity
 import com.solvalin.watermark.ui.widget.WaterMarkBaseView
 import com.solvalin.watermark.ui.widget.WaterMarkData4_1
@@ -75,7 +76,7 @@ class WaterMarkPickerTest {
 
     private fun tap(picker: WaterMarkPickerDialog, position: Int) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        picker.binding.mRecyclerView.row(position).performClick()
+        picker.binding.mRecyclerView.row(position).tap()
         ShadowLooper.idleMainLooper()
     }
 
@@ -121,10 +122,10 @@ class WaterMarkPickerTest {
         assertEquals(1, main.binding.frameLayout.childCount)
         assertSame(first, overlay(main))
 
-        picker.binding.ivMarkRemove.performClick()
+        picker.binding.ivMarkRemove.tap()
         assertEquals(0, main.binding.frameLayout.childCount)
 
-        picker.binding.ivMarkClose.performClick()
+        picker.binding.ivMarkClose.tap()
         ShadowLooper.idleMainLooper()
         assertFalse(picker.isShowing)
         assertEquals(View.VISIBLE, main.binding.bottomView.visibility)
