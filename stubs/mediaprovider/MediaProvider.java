@@ -3,7 +3,8 @@
 // (RELATIVE_PATH + DISPLAY_NAME, or DATA), makes the name unique and creates the empty file; queries list
 // the rows whose files still exist, with size, date and dimensions read from the file; the platform's
 // MediaScannerConnection reaches "scan_file" here, which adds or refreshes the file's row (a video's duration
-// from its MP4 header) and answers its content uri. Registered by the host, not by the app's manifest:
+// from its MP4 header) and answers its content uri. It keeps no thumbnails: a thumbnails query has no rows, so
+// the caller falls back to the picture itself. Registered by the host, not by the app's manifest:
 // Robolectric.setupContentProvider(MediaProvider.class, "media") (README).
 package mediaprovider;
 
@@ -12,6 +13,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -87,6 +89,9 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPathSegments().contains("thumbnails")) {
+            return new MatrixCursor(projection);
+        }
         for (String[] row : rows(uri, selection, selectionArgs)) {
             refresh(Long.parseLong(row[0]), new File(row[1]), Integer.parseInt(row[2]));
         }

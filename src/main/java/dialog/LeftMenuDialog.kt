@@ -12,6 +12,7 @@ import com.solvalin.watermark.base.BaseApplication
 import com.solvalin.watermark.bean.AddressInfoBean
 import com.solvalin.watermark.databinding.DialogLeftMenuBinding
 import com.solvalin.watermark.manager.CameraSettings
+import com.solvalin.watermark.manager.ImageCropEngine
 import com.solvalin.watermark.ui.activity.PictureAlbumActivity
 import com.solvalin.watermark.ui.activity.WaterMarkPictureActivity
 import com.solvalin.watermark.utils.PermissionUtil
@@ -233,6 +234,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
                     PictureSelector.create(activity)
                         .openSystemGallery(SelectMimeType.ofAll())
                         .setSelectionMode(SelectModeConfig.SINGLE)
+                        .setCropEngine(ImageCropEngine())
                         .forSystemResult(MediaResultListener(this@LeftMenuDialog))
                 }
             }
@@ -254,9 +256,10 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
     class MediaResultListener(val dialog: LeftMenuDialog) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia>) {
             BaseApplication.setSplashEnabled(true)
-            // Single selection mode, so only the first item is used. A missing path opens nothing.
+            // Single selection mode, so only the first item is used: a picture's crop output, a
+            // video's own file. A missing path opens nothing.
             if (!result.isNullOrEmpty()) {
-                val absolutePath = result[0].realPath
+                val absolutePath = result[0].run { if (isCut) cutPath else realPath }
                 absolutePath?.let {
                     WaterMarkPictureActivity.startWithPath(
                         dialog.context,

@@ -72,19 +72,6 @@ class WaterMarkPictureTest {
             .also { ShadowLooper.idleMainLooper() }
     }
 
-    /** Chooses the first template of the picker's third tab, as a user would. */
-    private fun addWatermark(screen: WaterMarkPictureActivity): WaterMarkBaseView {
-        screen.binding.tvAdd.performClick()
-        ShadowLooper.idleMainLooper()
-        val picker = ShadowDialog.getLatestDialog() as WaterMarkPickerDialog
-        picker.binding.tabLayout.getTabAt(2)!!.select()
-        ShadowLooper.idleMainLooper()
-        picker.binding.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-        val parent = screen.binding.waterMarkParentView
-        return parent.getChildAt(parent.childCount - 1) as WaterMarkBaseView
-    }
-
     @Test
     fun onePictureRotatesTakesAWatermarkAndIsSavedScannedAndPreviewed() {
         val source = image("source")
@@ -140,4 +127,17 @@ class WaterMarkPictureTest {
         assertTrue(saved().none { it.endsWith(".png") })
         assertEquals(PreviewMediaActivity::class.java.name, nextIntent()!!.component!!.className)
     }
+}
+
+/** Chooses the first template of the picker's third tab, as a user would. */
+internal fun addWatermark(screen: WaterMarkPictureActivity): WaterMarkBaseView {
+    screen.binding.tvAdd.performClick()
+    ShadowLooper.idleMainLooper()
+    val picker = ShadowDialog.getLatestDialog() as WaterMarkPickerDialog
+    picker.binding.tabLayout.getTabAt(2)!!.select()
+    ShadowLooper.idleMainLooper()
+    picker.binding.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    ShadowLooper.idleMainLooper()
+    val parent = screen.binding.waterMarkParentView
+    return parent.getChildAt(parent.childCount - 1) as WaterMarkBaseView
 }
