@@ -14,6 +14,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MainActivity
 import com.solvalin.watermark.ui.activity.WaterMarkPictureActivity
 import com.solvalin.watermark.ui.addWatermark
@@ -69,7 +70,7 @@ class ImageCropEngineTest {
         // The picker ignores a tap within 600 ms of the last one, counted from the device's boot. It keeps that
         // time while each test restarts the clock, so one test makes every pick.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        (ShadowDialog.getLatestDialog() as LeftMenuDialog).viewBinding.addMarkView.performClick()
+        (ShadowDialog.getLatestDialog() as LeftMenuDialog).viewBinding.addMarkView.tap()
         ShadowLooper.idleMainLooper()
         val request = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).clearNextStartedActivities()

@@ -6,6 +6,7 @@ import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.Manifest.permission.RECORD_AUDIO
 import android.provider.MediaStore
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MainActivity
 import com.solvalin.watermark.ui.activity.PictureAlbumActivity
 import com.solvalin.watermark.utils.SpUtils
@@ -47,7 +48,7 @@ class GalleryPickTest {
     @Test
     fun batchOpensTheAlbum() {
         val (main, menu) = openMenu()
-        menu.viewBinding.addMarksView.performClick()
+        menu.viewBinding.addMarksView.tap()
         assertEquals(PictureAlbumActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(!menu.isShowing)
     }
