@@ -2,9 +2,11 @@ package com.solvalin.watermark.acct
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import com.solvalin.watermark.R
 import com.solvalin.watermark.bean.UserInfoBean
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.FeedbackActivity
 import com.solvalin.watermark.ui.activity.LoginActivity
 import com.solvalin.watermark.ui.activity.PersonalCenterActivity
@@ -47,14 +49,14 @@ class AccountTest {
         assertEquals("立即购买", center.binding.tvVip.text.toString())
         assertEquals(View.GONE, center.binding.vipTime.visibility)
 
-        center.binding.userIcon.performClick()
+        center.binding.userIcon.tap()
         assertEquals(LoginActivity::class.java.name, shadowOf(center).nextStartedActivity.component?.className)
-        center.binding.feedView.performClick()
+        center.binding.feedView.tap()
         assertEquals(FeedbackActivity::class.java.name, shadowOf(center).nextStartedActivity.component?.className)
-        center.binding.kefuView.performClick()
+        center.binding.kefuView.tap()
         val clip = (center.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(center.getString(R.string.kefu_qq), clip.getItemAt(0).text.toString())
-        center.binding.shareView.performClick()
+        center.binding.shareView.tap()
         assertTrue(ShadowDialog.getLatestDialog() is ShareDialog)
     }
 
@@ -72,11 +74,11 @@ class AccountTest {
         var told: Boolean? = null
         LoginActivity.start(t.app) { told = it }
         val login = t.started(LoginActivity::class.java)
-        login.binding.tvLoginWx.performClick()
+        login.binding.tvLoginWx.tap()
         assertEquals("请先阅读并同意《用户协议》、《隐私政策》", ShadowToast.getTextOfLatestToast())
 
-        login.binding.aggreeView.performClick()
-        login.binding.tvLoginWx.performClick()
+        login.binding.aggreeView.tap()
+        login.binding.tvLoginWx.tap()
         val entry = t.weChatAnswers(SendAuth.Resp().apply { errCode = 0; code = "code-42" })
         assertTrue(entry.isFinishing)
         t.waitUntil { login.isFinishing }
@@ -89,7 +91,7 @@ class AccountTest {
     fun aLoginTheServerRefusesShowsItsMessageAndStoresNothing() {
         LoginActivity.start(t.app, null)
         val login = t.started(LoginActivity::class.java)
-        login.binding.aggreeView.performClick()
+        login.binding.aggreeView.tap()
         t.weChatAnswers(SendAuth.Resp().apply { errCode = 0; code = "" })
         t.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val tip = ShadowDialog.getLatestDialog()
@@ -102,8 +104,8 @@ class AccountTest {
     fun qqLoginAnswersAsWhenQqIsNotInstalled() {
         LoginActivity.start(t.app, null)
         val login = t.started(LoginActivity::class.java)
-        login.binding.aggreeView.performClick()
-        login.binding.tvLoginQq.performClick()
+        login.binding.aggreeView.tap()
+        login.binding.tvLoginQq.tap()
         assertNull(stored())
         assertFalse(login.isFinishing)
     }
@@ -112,17 +114,19 @@ class AccountTest {
     fun settingsLogOutAfterConfirmingAndShowAccountRowsOnlyWithALogin() {
         val none = Robolectric.buildActivity(SettingAppActivity::class.java).setup().get()
         assertEquals(View.GONE, none.binding.loginOutView.visibility)
-        none.binding.updateView.performClick()
+        none.binding.updateView.tap()
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast())
-        none.binding.privacyView.performClick()
+        none.binding.privacyView.tap()
         assertEquals(TextShowActivity::class.java.name, shadowOf(none).nextStartedActivity.component?.className)
 
         t.login()
         val center = Robolectric.buildActivity(PersonalCenterActivity::class.java).setup().get()
-        center.binding.settingView.performClick()
+        // The row lies below a small screen's fold: scroll it into view, as a user does.
+        center.binding.settingView.run { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        center.binding.settingView.tap()
         val settings = t.started(SettingAppActivity::class.java)
         assertEquals(View.VISIBLE, settings.binding.loginOutView.visibility)
-        settings.binding.loginOutView.performClick()
+        settings.binding.loginOutView.tap()
         val confirm = ShadowDialog.getLatestDialog()
         assertTrue(confirm.isShowing)
         assertTrue(stored() != null)
@@ -136,13 +140,13 @@ class AccountTest {
     @Test
     fun feedbackRefusesAnEmptyDescription() {
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        feedback.binding.submit.performClick()
+        feedback.binding.submit.tap()
         assertEquals("请填写您的反馈描述", ShadowToast.getTextOfLatestToast())
         assertFalse(feedback.isFinishing)
 
         feedback.binding.content.setText("水印字太小")
         feedback.binding.phoneNumber.setText("13800000000")
-        feedback.binding.submit.performClick()
+        feedback.binding.submit.tap()
         assertEquals("您的宝贵意见已提交，感谢您的支持", ShadowToast.getTextOfLatestToast())
         assertTrue(feedback.isFinishing)
     }

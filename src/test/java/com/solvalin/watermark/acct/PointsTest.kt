@@ -8,6 +8,7 @@ import com.solvalin.watermark.R
 import com.solvalin.watermark.adapter.PayPriceAdapter
 import com.solvalin.watermark.adapter.TaskAdapter
 import com.solvalin.watermark.bean.UserInfoBean
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.LoginActivity
 import com.solvalin.watermark.ui.activity.PayActivity
 import com.solvalin.watermark.ui.activity.PersonalCenterActivity
@@ -27,7 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** Issue 11: locked templates, points, sign-in tasks, VIP and paying. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,15 +100,15 @@ class PointsTest {
         val prices = pay.binding.mRecyclerView.adapter as PayPriceAdapter
         t.waitUntil { prices.itemCount == 3 }
         assertEquals("vip_month", prices.getSelectedItem()!!.id)
-        pay.binding.aliPayView.performClick()
+        pay.binding.aliPayView.tap()
         assertEquals(View.VISIBLE, pay.binding.ivPay3.visibility)
         assertEquals(View.GONE, pay.binding.ivPay1.visibility)
 
-        pay.binding.tvPay.performClick()
+        pay.binding.tvPay.tap()
         t.waitUntil { results.size == 1 }
         // Billing answered paid (as only a test can make it): the server has no payment, so no VIP.
         Billing.setAnswer { _, _ -> true }
-        pay.binding.tvPay.performClick()
+        pay.binding.tvPay.tap()
         t.waitUntil { results.size == 2 }
         assertEquals(listOf(false, false), results)
         assertFalse(SpUtils.getParcelable<UserInfoBean>("spKeyLoginBean")!!.isVIP)
@@ -114,7 +117,7 @@ class PointsTest {
 
     /** The reward screen, opened from the personal center's row. */
     private fun rewardScreen(): RewardMoneyActivity {
-        host().binding.rewardView.performClick()
+        host().binding.rewardView.tap()
         return t.started(RewardMoneyActivity::class.java)
     }
 
@@ -122,10 +125,10 @@ class PointsTest {
 
     private fun tapTask(screen: RewardMoneyActivity, type: String) {
         val list: RecyclerView = screen.binding.taskRecyclerview
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
         val position = tasks(screen).items.indexOfFirst { it.type == type }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_favorable_comment).performClick()
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btn_favorable_comment).tap()
     }
 
     @Test
@@ -148,9 +151,9 @@ class PointsTest {
         t.login()
         val screen = rewardScreen()
         t.waitUntil { tasks(screen).itemCount > 0 }
-        screen.binding.btnSign.performClick()
+        screen.binding.btnSign.tap()
         assertEquals("暂无合适的视频，请稍后再试!", ShadowToast.getTextOfLatestToast())
-        screen.binding.btnDailyTasks.performClick()
+        screen.binding.btnDailyTasks.tap()
         assertEquals("暂无合适的视频，请稍后再试!", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, screen.binding.btnSign.visibility)
         assertEquals("看视频免费领积分(0/2)", screen.binding.tvNum.text.toString())

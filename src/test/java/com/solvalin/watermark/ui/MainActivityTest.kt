@@ -22,6 +22,7 @@ import com.solvalin.watermark.R
 import com.solvalin.watermark.databinding.ItemFilterBinding
 import com.solvalin.watermark.manager.CameraSettings
 import com.solvalin.watermark.manager.helper.VideoHelper
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MainActivity
 import com.solvalin.watermark.ui.activity.PersonalCenterActivity
 import com.solvalin.watermark.ui.activity.PreviewMediaActivity
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,7 +103,7 @@ class MainActivityTest {
         // Each tap asks for the next missing permission; the host grants it.
         val rows = listOf(MANAGE_EXTERNAL_STORAGE to b.permissionStorageView, CAMERA to b.permissionCameraView,
             RECORD_AUDIO to b.permissionAudioView).map { (permission, row) ->
-            b.tvOpen.performClick()
+            b.tvOpen.tap()
             (ShadowDialog.getLatestDialog() as TipMsgDialog).binding.dialogConfirm.performClick()
             ShadowLooper.idleMainLooper()
             shadowOf(app).grantPermissions(permission)
@@ -126,7 +128,7 @@ class MainActivityTest {
         CameraSettings.setPictureResolution(0)
         CameraSettings.toggleTakeMirror()
         val b = start(*all).get().binding
-        b.bottomCaptureView.performClick()
+        b.bottomCaptureView.tap()
         settle { saved().isNotEmpty() && scannedSize(saved()[0]) > 0 && b.loadingDialogImg.visibility == View.GONE }
         val photo = saved().single().inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(b.cameraView.width / 2 to b.cameraView.height / 2, photo.width to photo.height)
@@ -141,7 +143,7 @@ class MainActivityTest {
         val main = start(*all).get()
         main.setWaterMarkView(WaterMarkNormal1(main))
         ShadowLooper.idleMainLooper()
-        main.binding.bottomCaptureView.performClick()
+        main.binding.bottomCaptureView.tap()
         settle { saved().size == 2 && saved().all { scannedSize(it) > 0 } }
         assertEquals(listOf("_Mark1.png", "_Mark2.png"), saved().map { it.name.takeLast(10) }.sorted())
         assertEquals(View.VISIBLE, main.binding.frameLayout.visibility)
@@ -152,19 +154,21 @@ class MainActivityTest {
         System.setProperty(CameraView.SOURCE_VIDEO, File(javaClass.getResource("/camera/clip.mp4")!!.toURI()).path)
         val controller = start(CAMERA, MANAGE_EXTERNAL_STORAGE)
         val b = controller.get().binding
-        b.modeVideoView.performClick()
+        b.modeVideoView.tap()
         assertTrue(b.modeCameraView.isSelected)
         assertTrue(ShadowDialog.getLatestDialog() is TipMsgDialog)
 
         shadowOf(app).grantPermissions(RECORD_AUDIO)
         controller.pause().resume()
-        b.modeVideoView.performClick()
+        b.modeVideoView.tap()
         assertEquals(Mode.VIDEO, b.cameraView.mode)
-        b.bottomCaptureView.performClick()
+        b.bottomCaptureView.tap()
         settle { b.videoRecView.visibility == View.VISIBLE }
         assertEquals("00:00", b.tvRecTime.text.toString())
         settle { b.tvRecTime.text.toString() == "00:01" }
-        b.bottomCaptureView.performClick()
+        // The button takes taps again 500 ms after the start.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        b.bottomCaptureView.tap()
         settle { b.videoRecView.visibility == View.GONE && saved().isNotEmpty() && scannedSize(saved()[0]) > 0 }
         var listed = emptyList<String?>()
         VideoHelper.scanVideos(app) { listed = VideoHelper.videos.map { it.path } }
@@ -175,11 +179,11 @@ class MainActivityTest {
     @Test
     fun delayRunsTheCountdownPopupBeforeTheCapture() {
         val b = start(*all).get().binding
-        b.topCameraLater.performClick()
+        b.topCameraLater.tap()
         assertEquals(View.VISIBLE, b.laterSelectView.visibility)
-        b.later3View.performClick()
+        b.later3View.tap()
         assertEquals(View.GONE, b.laterSelectView.visibility)
-        b.bottomCaptureView.performClick()
+        b.bottomCaptureView.tap()
         val popup = shadowOf(app).latestPopupWindow
         assertEquals("倒计时：3", popup.contentView.findViewById<TextView>(R.id.tv_popup_count).text.toString())
         Thread.sleep(1500)
@@ -192,21 +196,21 @@ class MainActivityTest {
     fun cameraControlsDriveTheCamera() {
         val b = start(*all).get().binding
         val camera = b.cameraView
-        b.topCameraFlash.performClick()
+        b.topCameraFlash.tap()
         assertEquals(Flash.TORCH, camera.flash)
         assertTrue(b.topCameraFlash.isSelected)
-        b.bottomSwitchView.performClick()
+        b.bottomSwitchView.tap()
         assertEquals(Facing.FRONT, camera.facing)
         assertFalse(b.topCameraFlash.isSelected)
-        b.topCameraFlash.performClick()
+        b.topCameraFlash.tap()
         assertEquals("前置摄像头无法启用闪光灯", ShadowToast.getTextOfLatestToast())
-        b.bottomSwitchView.performClick()
-        b.topCameraFlash.performClick()
+        b.bottomSwitchView.tap()
+        b.topCameraFlash.tap()
         assertEquals(Facing.BACK to Flash.OFF, camera.facing to camera.flash)
 
         val full = camera.height
         val ratios = (1..3).map {
-            b.topCameraPercent.performClick()
+            b.topCameraPercent.tap()
             b.tvCameraPercent.text.toString() to camera.layoutParams.height
         }
         assertEquals(listOf("1:1" to full * 3 / 4, "4:3" to full / 2, "9:16" to full), ratios)
@@ -218,7 +222,7 @@ class MainActivityTest {
     @Test
     fun filterTapAppliesItAndIsMarkedWhenTheDialogOpensAgain() {
         val b = start(*all).get().binding
-        b.bottomFilterView.performClick()
+        b.bottomFilterView.tap()
         val dialog = ShadowDialog.getLatestDialog() as CameraFilterDialog
         val list = dialog.binding.mRecyclerView
         ShadowLooper.idleMainLooper()
@@ -226,7 +230,7 @@ class MainActivityTest {
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         assertEquals(WaterMarkConfig.cameraFilterList()[3].filterValue, b.cameraView.filter.kind)
         dialog.binding.ivDialogClose.performClick()
-        b.bottomFilterView.performClick()
+        b.bottomFilterView.tap()
         ShadowLooper.idleMainLooper()
         val marked = (0 until 8).map {
             ItemFilterBinding.bind(list.findViewHolderForAdapterPosition(it)!!.itemView).tvContent.isSelected
@@ -237,7 +241,7 @@ class MainActivityTest {
     @Test
     fun settingsMenuStoresEachToggleAndShowsIt() {
         val b = start(*all).get().binding
-        b.topSettingView.performClick()
+        b.topSettingView.tap()
         val menu = (ShadowDialog.getLatestDialog() as LeftMenuDialog).viewBinding
         assertEquals("${b.cameraView.width} x ${b.cameraView.height}", menu.tvResolutionCurrent.text.toString())
         assertEquals("${b.cameraView.width / 2} x ${b.cameraView.height / 2}", menu.tvResolutionLow.text.toString())
@@ -276,9 +280,9 @@ class MainActivityTest {
     fun thumbnailShowsTheNewestSavedFileAndOpensThePreview() {
         val b = start(*all).get().binding
         settle { shadowOf(b.ivBottomPreviewView.drawable).createdFromResId == R.drawable.icon_bottom_preview_default }
-        b.bottomPreviewView.performClick()
+        b.bottomPreviewView.tap()
         assertEquals(PreviewMediaActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        b.topMine.performClick()
+        b.topMine.tap()
         assertEquals(PersonalCenterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

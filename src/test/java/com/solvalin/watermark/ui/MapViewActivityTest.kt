@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import com.solvalin.watermark.bean.AddressInfoBean
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MapViewActivity
 import dialog.TipMsgDialog
 import org.junit.Assert.assertEquals
@@ -58,7 +59,7 @@ class MapViewActivityTest {
         val map = open(chosen)
         assertEquals(listOf("湖滨银泰", "西湖文化广场", "杭州东站"), map.poiAdapter.items.map { it.title })
         frame()
-        map.binding.mRecyclerView.row(1).performClick()
+        map.binding.mRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         confirm()
         assertEquals("西湖文化广场", chosen.last().poiRegionName)
         assertEquals("浙江省杭州市下城区中山北路580号", chosen.last().poiRegionAddress)
@@ -71,14 +72,14 @@ class MapViewActivityTest {
         assertEquals(View.VISIBLE, typed.binding.sugRecyclerView.visibility)
         assertEquals(listOf("杭州东站"), typed.sugAdapter.items.map { it.name })
         frame()
-        typed.binding.sugRecyclerView.row(0).performClick()
+        typed.binding.sugRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.tap()
         confirm()
         assertEquals("杭州东站", chosen.last().poiRegionName)
         assertEquals(30.291, chosen.last().latitude, 1e-6)
 
         val cleared = open(chosen)
         cleared.binding.etSug.setText("广场")
-        cleared.binding.ivSugClose.performClick()
+        cleared.binding.ivSugClose.tap()
         assertEquals("", cleared.binding.etSug.text.toString())
         assertEquals(View.GONE, cleared.binding.sugRecyclerView.visibility)
         assertEquals(2, chosen.size)

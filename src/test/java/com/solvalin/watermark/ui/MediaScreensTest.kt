@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvalin.watermark.bean.MediaInfoBean
 import com.solvalin.watermark.databinding.ItemListMediaBinding
 import com.solvalin.watermark.manager.MediaSaver
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MediaListActivty
 import com.solvalin.watermark.ui.activity.PictureAlbumActivity
 import com.solvalin.watermark.ui.activity.PreviewMediaActivity
@@ -87,7 +88,7 @@ class MediaScreensTest {
         measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         layout(left, top, right, bottom)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        findViewHolderForAdapterPosition(position)!!.itemView.tap()
     }
 
     @Test
@@ -113,7 +114,7 @@ class MediaScreensTest {
     fun renameRefusesAnEmptyNameThenKeepsTheExtensionAndScansTheNewFile() {
         val old = image("before", 1000)
         val p = preview()
-        p.binding.mediaRename.performClick()
+        p.binding.mediaRename.tap()
         val dialog = ShadowDialog.getLatestDialog() as RenameFileDialog
         assertEquals("before", dialog.binding.editName.text.toString())
         dialog.binding.editName.setText("")
@@ -139,7 +140,7 @@ class MediaScreensTest {
     fun deleteAsksThenRemovesTheFileAndCloses() {
         val file = image("gone", 1000)
         val p = preview()
-        p.binding.mediaDelet.performClick()
+        p.binding.mediaDelet.tap()
         (ShadowDialog.getLatestDialog() as TipMsgDialog).binding.dialogConfirm.performClick()
         assertFalse(file.exists())
         assertTrue(p.isFinishing)
@@ -150,16 +151,16 @@ class MediaScreensTest {
         val clip = video("clip", 2000)
         image("photo", 1000)
         val p = preview()
-        p.binding.mediaShare.performClick()
+        p.binding.mediaShare.tap()
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("video/*", send.type)
         assertEquals("com.solvalin.watermark.provider", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
 
-        p.binding.mediaWater.performClick()
+        p.binding.mediaWater.tap()
         assertEquals(clip.path, next<WaterMarkPictureActivity>().intent.getStringExtra("INTENT_TAG"))
-        p.binding.titleView.tvTitleButton.performClick()
+        p.binding.titleView.tvTitleButton.tap()
         next<MediaListActivty>()
     }
 
@@ -168,7 +169,7 @@ class MediaScreensTest {
         image("old", 1000)
         video("clip", 3000)
         image("mid", 2000)
-        preview().binding.titleView.tvTitleButton.performClick()
+        preview().binding.titleView.tvTitleButton.tap()
         val list = next<MediaListActivty>()
         val recycler = list.binding.mRecyclerView
         assertEquals(3, (recycler.layoutManager as GridLayoutManager).spanCount)
@@ -177,7 +178,7 @@ class MediaScreensTest {
 
         recycler.tap(1)
         assertEquals(1, next<PreviewMediaActivity>().intent.getIntExtra("INTENT_TAG", -1))
-        list.binding.titleView.tvTitleButton.performClick()
+        list.binding.titleView.tvTitleButton.tap()
         next<PictureAlbumActivity>()
     }
 
@@ -197,7 +198,7 @@ class MediaScreensTest {
         assertEquals("30", album.binding.tvSelectedNumber.text.toString())
         assertFalse(album.selectedAdapter!!.items[30].select!!)
 
-        album.binding.addMarksView.performClick()
+        album.binding.addMarksView.tap()
         val picked = next<WaterMarkPictureActivity>().intent
             .getParcelableArrayListExtra("INTENT_TAG_LIST", MediaInfoBean::class.java)!!
         assertEquals(30, picked.size)

@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import base.WaterMarkConfig
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MainActivity
 import com.solvalin.watermark.ui.activity.WaterMarkDetailsActivity
 import com.solvalin.watermark.ui.widget.WaterMarkView
@@ -47,7 +48,7 @@ class WaterMarkDetailsTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        main.binding.bottomMarkView.performClick()
+        main.binding.bottomMarkView.tap()
         ShadowLooper.idleMainLooper()
         val picker = ShadowDialog.getLatestDialog() as WaterMarkPickerDialog
 

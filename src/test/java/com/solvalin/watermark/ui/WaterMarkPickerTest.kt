@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.provider.MediaStore
 import android.view.View
 import base.WaterMarkConfig
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MainActivity
 import com.solvalin.watermark.ui.widget.WaterMarkBaseView
 import com.solvalin.watermark.ui.widget.WaterMarkData4_1
@@ -63,7 +64,7 @@ class WaterMarkPickerTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().also { ShadowLooper.idleMainLooper() }
 
     private fun openPicker(main: MainActivity): WaterMarkPickerDialog {
-        main.binding.bottomMarkView.performClick()
+        main.binding.bottomMarkView.tap()
         ShadowLooper.idleMainLooper()
         return ShadowDialog.getLatestDialog() as WaterMarkPickerDialog
     }
