@@ -47,7 +47,7 @@ class WaterMarkDetailsTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        main.binding.bottomMarkView.performClick()
+        main.binding.bottomMarkView.tap()
         ShadowLooper.idleMainLooper()
         val picker = ShadowDialog.getLatestDialog() as WaterMarkPickerDialog
 

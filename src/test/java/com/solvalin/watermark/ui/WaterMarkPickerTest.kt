@@ -64,7 +64,7 @@ class WaterMarkPickerTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().also { ShadowLooper.idleMainLooper() }
 
     private fun openPicker(main: MainActivity): WaterMarkPickerDialog {
-        main.binding.bottomMarkView.performClick()
+        main.binding.bottomMarkView.tap()
         ShadowLooper.idleMainLooper()
         return ShadowDialog.getLatestDialog() as WaterMarkPickerDialog
     }
