@@ -1,5 +1,6 @@
 package com.solvalin.watermark
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,7 +9,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Taps the view as a finger does: a touch down and up at the centre of its on-screen rectangle, sent to
- * its window. A view that is hidden, has no size or lies under another control does not get the click.
+ * its window, once a scrolling parent has brought it into view as a user would. A view that is hidden, has
+ * no size, lies off the screen or under another control does not get the click.
  */
 fun View.tap() = touch(0f)
 
@@ -18,6 +20,8 @@ fun View.drag(dy: Float) = touch(dy)
 private fun View.touch(dy: Float) {
     ShadowLooper.idleMainLooper()
     assertTrue("$this is not on the screen", isShown && width > 0 && height > 0)
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    ShadowLooper.idleMainLooper()
     val at = IntArray(2).also { getLocationInWindow(it) }
     val time = SystemClock.uptimeMillis()
     val moves = if (dy == 0f) listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_UP to 0f)

@@ -2,7 +2,6 @@ package com.solvalin.watermark.acct
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.graphics.Rect
 import android.view.View
 import com.solvalin.watermark.R
 import com.solvalin.watermark.bean.UserInfoBean
@@ -121,8 +120,6 @@ class AccountTest {
 
         t.login()
         val center = Robolectric.buildActivity(PersonalCenterActivity::class.java).setup().get()
-        // The row lies below a small screen's fold: scroll it into view, as a user does.
-        center.binding.settingView.run { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
         center.binding.settingView.tap()
         val settings = t.started(SettingAppActivity::class.java)
         assertEquals(View.VISIBLE, settings.binding.loginOutView.visibility)
@@ -130,7 +127,7 @@ class AccountTest {
         val confirm = ShadowDialog.getLatestDialog()
         assertTrue(confirm.isShowing)
         assertTrue(stored() != null)
-        confirm.findViewById<View>(R.id.dialog_confirm).performClick()
+        confirm.findViewById<View>(R.id.dialog_confirm).tap()
         assertNull(stored())
         assertTrue(settings.isFinishing)
         // The personal center was told and shows the logged-out state again.
@@ -157,7 +154,7 @@ class AccountTest {
         for (target in listOf(R.id.share_wx, R.id.share_wx_friend, R.id.share_qq, R.id.share_qq_zone)) {
             val dialog = ShareDialog(host)
             dialog.show()
-            dialog.findViewById<View>(target).performClick()
+            dialog.findViewById<View>(target).tap()
             assertFalse(dialog.isShowing)
         }
     }

@@ -71,9 +71,9 @@ class PointsTest {
         var unlocked = false
         val dialog = openLocked(host) { unlocked = true }
         assertTrue(LockManager.isLocked(0, 3))
-        dialog.binding.refreshView.performClick()
+        dialog.binding.refreshView.tap()
         t.waitUntil { SpUtils.getInt("GOLD") == 20 }
-        dialog.binding.tvConsume.performClick()
+        dialog.binding.tvConsume.tap()
         t.waitUntil { unlocked }
         assertFalse(dialog.isShowing)
         assertFalse(LockManager.isLocked(0, 3))
@@ -85,7 +85,7 @@ class PointsTest {
     fun notEnoughPointsSaysSoAndTheItemStaysLocked() {
         t.login()
         val dialog = openLocked(host())
-        dialog.binding.tvConsume.performClick()
+        dialog.binding.tvConsume.tap()
         assertEquals("您的积分不够", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
         assertTrue(LockManager.isLocked(0, 3))

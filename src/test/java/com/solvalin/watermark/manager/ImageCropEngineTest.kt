@@ -66,7 +66,7 @@ class ImageCropEngineTest {
     private fun pick(item: Uri?): Intent? {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        main.binding.topSettingView.performClick()
+        main.binding.topSettingView.tap()
         // The picker ignores a tap within 600 ms of the last one, counted from the device's boot. It keeps that
         // time while each test restarts the clock, so one test makes every pick.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -106,7 +106,7 @@ class ImageCropEngineTest {
 
             val screen = Robolectric.buildActivity(WaterMarkPictureActivity::class.java, next).setup().get()
             addWatermark(screen)
-            screen.binding.tvSave.performClick()
+            screen.binding.tvSave.tap()
             assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
             val marked = BitmapFactory.decodeFile(saved.walk().single { it.isFile }.path)
             // The picture fills the screen's middle band; the watermark sits at its centre.

@@ -41,7 +41,7 @@ class GalleryPickTest {
     private fun openMenu(): Pair<MainActivity, LeftMenuDialog> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        main.binding.topSettingView.performClick()
+        main.binding.topSettingView.tap()
         return main to ShadowDialog.getLatestDialog() as LeftMenuDialog
     }
 

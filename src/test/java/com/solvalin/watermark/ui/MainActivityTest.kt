@@ -104,7 +104,7 @@ class MainActivityTest {
         val rows = listOf(MANAGE_EXTERNAL_STORAGE to b.permissionStorageView, CAMERA to b.permissionCameraView,
             RECORD_AUDIO to b.permissionAudioView).map { (permission, row) ->
             b.tvOpen.tap()
-            (ShadowDialog.getLatestDialog() as TipMsgDialog).binding.dialogConfirm.performClick()
+            (ShadowDialog.getLatestDialog() as TipMsgDialog).binding.dialogConfirm.tap()
             ShadowLooper.idleMainLooper()
             shadowOf(app).grantPermissions(permission)
             main.fragmentManager.findFragmentByTag("XXPermissionsRequest")
@@ -227,9 +227,9 @@ class MainActivityTest {
         val list = dialog.binding.mRecyclerView
         ShadowLooper.idleMainLooper()
         assertEquals(8, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(3)!!.itemView.tap()
         assertEquals(WaterMarkConfig.cameraFilterList()[3].filterValue, b.cameraView.filter.kind)
-        dialog.binding.ivDialogClose.performClick()
+        dialog.binding.ivDialogClose.tap()
         b.bottomFilterView.tap()
         ShadowLooper.idleMainLooper()
         val marked = (0 until 8).map {
@@ -246,7 +246,7 @@ class MainActivityTest {
         assertEquals("${b.cameraView.width} x ${b.cameraView.height}", menu.tvResolutionCurrent.text.toString())
         assertEquals("${b.cameraView.width / 2} x ${b.cameraView.height / 2}", menu.tvResolutionLow.text.toString())
         listOf(menu.playSoundView, menu.takeOriginalView, menu.gridLineView, menu.takeMirrorView,
-            menu.markRotationView, menu.resolutionHighView).forEach { it.performClick() }
+            menu.markRotationView, menu.pictureResolutionView, menu.resolutionHighView).forEach { it.tap() }
         assertEquals(
             listOf(false, true, true, true, true, 2),
             listOf(SpUtils.getBoolean("TakeSounds", true), SpUtils.getBoolean("TakeOriginal", false),

@@ -42,7 +42,7 @@ class MapViewActivityTest {
 
     private fun confirm() {
         ShadowLooper.idleMainLooper()
-        (ShadowDialog.getLatestDialog() as TipMsgDialog).binding.dialogConfirm.performClick()
+        (ShadowDialog.getLatestDialog() as TipMsgDialog).binding.dialogConfirm.tap()
     }
 
     @Test

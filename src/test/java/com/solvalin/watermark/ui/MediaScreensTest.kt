@@ -118,11 +118,11 @@ class MediaScreensTest {
         val dialog = ShadowDialog.getLatestDialog() as RenameFileDialog
         assertEquals("before", dialog.binding.editName.text.toString())
         dialog.binding.editName.setText("")
-        dialog.binding.confirmName.performClick()
+        dialog.binding.confirmName.tap()
         assertTrue(dialog.isShowing && old.exists())
 
         dialog.binding.editName.setText("after")
-        dialog.binding.confirmName.performClick()
+        dialog.binding.confirmName.tap()
         val renamed = File(old.parentFile, "after.png")
         settle { !dialog.isShowing }
         assertFalse(old.exists())
@@ -141,7 +141,7 @@ class MediaScreensTest {
         val file = image("gone", 1000)
         val p = preview()
         p.binding.mediaDelet.tap()
-        (ShadowDialog.getLatestDialog() as TipMsgDialog).binding.dialogConfirm.performClick()
+        (ShadowDialog.getLatestDialog() as TipMsgDialog).binding.dialogConfirm.tap()
         assertFalse(file.exists())
         assertTrue(p.isFinishing)
     }

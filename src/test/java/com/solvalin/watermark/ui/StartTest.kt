@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.solvalin.watermark.base.BaseApplication
 import com.solvalin.watermark.databinding.DialogTipMsgBinding
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MainActivity
 import com.solvalin.watermark.ui.activity.SplashActivity
 import com.solvalin.watermark.ui.activity.TextShowActivity
@@ -57,7 +58,7 @@ class StartTest {
     @Test
     fun firstLaunchAgreeStoresConsentStartsTheSdksAndOpensMain() {
         val splash = launch()
-        privacyDialog().dialogConfirm.performClick()
+        privacyDialog().dialogConfirm.tap()
         assertFalse(SpUtils.getBoolean("spKeyFirstSplash", true))
         assertNotNull(BaseApplication.getWxApi())
         assertNotNull(BaseApplication.getQqShareApi())
@@ -67,7 +68,7 @@ class StartTest {
     @Test
     fun firstLaunchCancelClosesAndAsksAgainNextLaunch() {
         val splash = launch()
-        privacyDialog().dialogCancel.performClick()
+        privacyDialog().dialogCancel.tap()
         assertTrue(splash.isFinishing)
         assertTrue(SpUtils.getBoolean("spKeyFirstSplash", true))
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
