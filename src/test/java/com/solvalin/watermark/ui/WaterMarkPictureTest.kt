@@ -4,11 +4,15 @@ import android.Manifest.permission.MANAGE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
+import android.graphics.RectF
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.view.children
 import com.luck.picture.lib.photoview.PhotoView
 import com.solvalin.watermark.bean.MediaInfoBean
 import com.solvalin.watermark.manager.MediaSaver
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Adding a watermark to saved pictures and videos. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WaterMarkPictureTest {
     private val app = RuntimeEnvironment.getApplication()
     private val host by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
@@ -54,10 +60,14 @@ class WaterMarkPictureTest {
         fail("not reached")
     }
 
-    private fun image(name: String) = File(MediaSaver.saveImage(app, name)).apply {
-        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-            .compress(Bitmap.CompressFormat.PNG, 100, outputStream())
-    }
+    private fun image(name: String, w: Int = 60, h: Int = 40, color: Int = Color.BLUE) =
+        File(MediaSaver.saveImage(app, name)).apply {
+            Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                .compress(Bitmap.CompressFormat.PNG, 100, outputStream())
+        }
+
+    private fun picture(name: String) =
+        folder.walk().first { it.name == name }.inputStream().use { BitmapFactory.decodeStream(it) }
 
     private fun saved() = folder.walk().filter { it.isFile && it.length() > 0 }.map { it.name }.toSet()
 
@@ -86,7 +96,7 @@ class WaterMarkPictureTest {
     }
 
     @Test
-    fun onePictureRotatesTakesAWatermarkAndIsSavedScannedAndPreviewed() {
+    fun onePictureRotatesTakesAndDropsAWatermarkAndIsSavedScannedAndPreviewed() {
         val source = image("source")
         val screen = open { WaterMarkPictureActivity.startWithPath(host, source.path, null) }
         val b = screen.binding
@@ -101,29 +111,60 @@ class WaterMarkPictureTest {
         photo.imageMatrix.getValues(values)
         assertEquals(0f, values[Matrix.MSKEW_X], 1e-3f)
 
+        val before = b.tvAdd.text.toString()
         addWatermark(screen)
         assertEquals("替换水印", b.tvAdd.text.toString())
+        (ShadowDialog.getLatestDialog() as WaterMarkPickerDialog).binding.ivMarkRemove.performClick()
+        assertEquals(listOf(photo), b.waterMarkParentView.children.toList())
+        assertEquals(before, b.tvAdd.text.toString())
         b.tvSave.performClick()
         settle { (saved() - "source.png").isNotEmpty() && scanned((saved() - "source.png").first()) }
+        val out = picture((saved() - "source.png").first())
+        assertEquals(Color.BLUE, out.getPixel(out.width / 2, out.height / 2))
         settle { screen.isFinishing }
         assertEquals(PreviewMediaActivity::class.java.name, nextIntent()!!.component!!.className)
     }
 
     @Test
     fun aListIsDrawnWithOneOverlayAndSavedAsMarkOneToN() {
-        val list = arrayListOf("a", "b").map { image(it) }
+        val sizes = listOf(60 to 40, 30 to 90, 200 to 50, 45 to 45, 120 to 300, 80 to 20)
+        val colors = listOf(Color.BLUE, Color.RED, Color.GREEN, Color.YELLOW, Color.CYAN, Color.MAGENTA)
+        val list = sizes.indices.map { image("p$it", sizes[it].first, sizes[it].second, colors[it]) }
             .map { MediaInfoBean(it.name, it.path, it.lastModified(), 1) }
         val screen = open { WaterMarkPictureActivity.startWithList(host, ArrayList(list), null) }
         assertEquals(View.GONE, screen.binding.imageRotateLeft.visibility)
-        addWatermark(screen)
+        val mark = addWatermark(screen).apply { TimerOnPause() } // its clock text stays as the outputs draw it
         screen.binding.tvSave.performClick()
         settle { screen.isFinishing }
         val marked = saved().filter { it.contains("_Mark") }.sorted()
-        assertEquals(2, marked.size)
+        assertEquals(6, marked.size)
         assertTrue(marked.toString(), marked[0].matches(Regex("IMG_\\d{14}_Mark1\\.png")))
-        assertEquals(marked[0].replace("Mark1", "Mark2"), marked[1])
-        assertEquals("2张图片水印添加已完成", ShadowToast.getTextOfLatestToast())
+        assertEquals((1..6).map { marked[0].replace("Mark1", "Mark$it") }, marked)
+        assertEquals("6张图片水印添加已完成", ShadowToast.getTextOfLatestToast())
         assertEquals(PreviewMediaActivity::class.java.name, nextIntent()!!.component!!.className)
+        val parent = screen.binding.waterMarkParentView
+        val stamp = Bitmap.createBitmap(mark.width, mark.height, Bitmap.Config.ARGB_8888)
+            .also { mark.draw(Canvas(it)) }
+        // The watermark's opaque pixels, found in every output at its place.
+        val ink = (0 until stamp.width * stamp.height).map { it % stamp.width to it / stamp.width }
+            .filter { (x, y) -> Color.alpha(stamp.getPixel(x, y)) == 255 }
+        marked.forEachIndexed { i, name ->
+            val out = picture(name)
+            // The picture's colour spans the rect that fits it into the parent, centred.
+            val at = (0 until out.width * out.height)
+                .filter { out.getPixel(it % out.width, it / out.width) == colors[i] }
+            assertTrue(name, at.isNotEmpty())
+            val box = RectF(at.minOf { it % out.width }.toFloat(), at.minOf { it / out.width }.toFloat(),
+                at.maxOf { it % out.width } + 1f, at.maxOf { it / out.width } + 1f)
+            val (w, h) = sizes[i]
+            val s = minOf(parent.width / w.toFloat(), parent.height / h.toFloat())
+            val fit = RectF(0f, 0f, w * s, h * s)
+                .apply { offset((parent.width - width()) / 2, (parent.height - height()) / 2) }
+            val edges = listOf(box.left - fit.left, box.top - fit.top, box.right - fit.right, box.bottom - fit.bottom)
+            assertTrue("$name: $box, centred $fit", edges.all { Math.abs(it) < 1 })
+            assertTrue(name, ink.isNotEmpty() &&
+                ink.all { (x, y) -> stamp.getPixel(x, y) == out.getPixel(mark.left + x, mark.top + y) })
+        }
     }
 
     @Test

@@ -246,9 +246,12 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
     }
 
     private fun addMarkData(waterMarkBean: WaterMarkBean?) {
-        // A null bean removes every child of the parent, the PhotoView as well as the watermark.
+        // A null bean removes the watermark alone; the picture stays and the button reads as
+        // before a watermark was chosen.
         if (waterMarkBean == null) {
-            binding.waterMarkParentView.removeAllViews()
+            binding.waterMarkParentView.removeView(markView)
+            markView = null
+            binding.tvAdd.text = "添加水印"
             return
         }
         // Later preview launches pass the address taken from the chosen watermark.
@@ -314,9 +317,10 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
                         binding.waterMarkParentView.addView(photoView, 0, layoutParams)
                     }
                     // Polls every 50 ms off the main thread until the Glide listener clears
-                    // isLoading. It clears on success or failure, so the capture below draws the
-                    // loaded photo or the default_bg error image, not an empty PhotoView.
-                    while (isLoading) {
+                    // isLoading (on success or failure) and the PhotoView is laid out. The check
+                    // runs on the main thread after Glide has set the loaded photo or the
+                    // default_bg error image, so the capture below draws it as the screen shows it.
+                    while (isLoading || withContext(Dispatchers.Main) { !photoView!!.isLaidOut }) {
                         SystemClock.sleep(50)
                     }
                     // 创建一个与View大小相同的Bitmap对象
