@@ -168,7 +168,8 @@ public class MediaProvider extends ContentProvider {
             options.inJustDecodeBounds = true;
             try (FileInputStream in = new FileInputStream(file)) {
                 BitmapFactory.decodeStream(in, null, options);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
+                // A file still being written: the host's decoder throws where Android's answers no size.
                 options.outWidth = 0;
             }
             values.put(MediaStore.MediaColumns.WIDTH, options.outWidth);

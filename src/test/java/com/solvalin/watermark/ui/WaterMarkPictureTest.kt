@@ -16,6 +16,7 @@ import androidx.core.view.children
 import com.luck.picture.lib.photoview.PhotoView
 import com.solvalin.watermark.bean.MediaInfoBean
 import com.solvalin.watermark.manager.MediaSaver
+import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.PreviewMediaActivity
 import com.solvalin.watermark.ui.activity.WaterMarkPictureActivity
 import com.solvalin.watermark.ui.widget.WaterMarkBaseView
@@ -91,20 +92,20 @@ class WaterMarkPictureTest {
         val photo = b.waterMarkParentView.getChildAt(0) as PhotoView
         settle { photo.drawable != null }
         val values = FloatArray(9)
-        b.imageRotateLeft.performClick()
+        b.imageRotateLeft.tap()
         photo.imageMatrix.getValues(values)
         assertTrue(values.joinToString(), values[Matrix.MSKEW_X] > 0 && Math.abs(values[Matrix.MSCALE_X]) < 1e-3)
-        b.imageRotateRight.performClick()
+        b.imageRotateRight.tap()
         photo.imageMatrix.getValues(values)
         assertEquals(0f, values[Matrix.MSKEW_X], 1e-3f)
 
         val before = b.tvAdd.text.toString()
         addWatermark(screen)
         assertEquals("替换水印", b.tvAdd.text.toString())
-        (ShadowDialog.getLatestDialog() as WaterMarkPickerDialog).binding.ivMarkRemove.performClick()
+        (ShadowDialog.getLatestDialog() as WaterMarkPickerDialog).binding.ivMarkRemove.tap()
         assertEquals(listOf(photo), b.waterMarkParentView.children.toList())
         assertEquals(before, b.tvAdd.text.toString())
-        b.tvSave.performClick()
+        b.tvSave.tap()
         settle { (saved() - "source.png").isNotEmpty() && scanned((saved() - "source.png").first()) }
         val out = picture((saved() - "source.png").first())
         assertEquals(Color.BLUE, out.getPixel(out.width / 2, out.height / 2))
@@ -121,7 +122,7 @@ class WaterMarkPictureTest {
         val screen = open { WaterMarkPictureActivity.startWithList(host, ArrayList(list), null) }
         assertEquals(View.GONE, screen.binding.imageRotateLeft.visibility)
         val mark = addWatermark(screen).apply { TimerOnPause() } // its clock text stays as the outputs draw it
-        screen.binding.tvSave.performClick()
+        screen.binding.tvSave.tap()
         settle { screen.isFinishing }
         val marked = saved().filter { it.contains("_Mark") }.sorted()
         assertEquals(6, marked.size)
@@ -161,7 +162,7 @@ class WaterMarkPictureTest {
         val screen = open { WaterMarkPictureActivity.startWithPath(host, clip.path, null) }
         assertEquals(View.VISIBLE, screen.binding.videoView.visibility)
         addWatermark(screen)
-        screen.binding.tvSave.performClick()
+        screen.binding.tvSave.tap()
         settle { screen.isFinishing }
         val videos = saved().filter { it.endsWith(".mp4") && it != "clip.mp4" }
         assertTrue(videos.toString(), videos.isNotEmpty() && videos.all { scanned(it) })
@@ -172,12 +173,12 @@ class WaterMarkPictureTest {
 
 /** Chooses the first template of the picker's third tab, as a user would. */
 internal fun addWatermark(screen: WaterMarkPictureActivity): WaterMarkBaseView {
-    screen.binding.tvAdd.performClick()
+    screen.binding.tvAdd.tap()
     ShadowLooper.idleMainLooper()
     val picker = ShadowDialog.getLatestDialog() as WaterMarkPickerDialog
     picker.binding.tabLayout.getTabAt(2)!!.select()
     ShadowLooper.idleMainLooper()
-    picker.binding.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    picker.binding.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.tap()
     ShadowLooper.idleMainLooper()
     val parent = screen.binding.waterMarkParentView
     return parent.getChildAt(parent.childCount - 1) as WaterMarkBaseView
