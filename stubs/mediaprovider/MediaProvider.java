@@ -73,7 +73,8 @@ public class MediaProvider extends ContentProvider {
         row.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath(root, file));
         row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, type);
         row.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
-        long id = db.insert("files", null, row);
+        // The file is new, so a row that still names its path is left from a file deleted since: it is replaced.
+        long id = db.insertWithOnConflict("files", null, row, SQLiteDatabase.CONFLICT_REPLACE);
         return id < 0 ? null : contentUri(type, id);
     }
 

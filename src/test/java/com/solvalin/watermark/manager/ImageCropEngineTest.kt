@@ -108,8 +108,7 @@ class ImageCropEngineTest {
             addWatermark(screen)
             screen.binding.tvSave.tap()
             assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
-            // The host's decoder once answered null for the saved file in a full run: it is read until it decodes.
-            val marked = waitFor { BitmapFactory.decodeFile(saved.walk().single { it.isFile }.path) }!!
+            val marked = BitmapFactory.decodeFile(saved.walk().single { it.isFile }.path)
             // The picture fills the screen's middle band; the watermark sits at its centre.
             assertEquals(cropped.getPixel(0, 0), marked.getPixel(marked.width / 2, marked.height / 4))
             assertNotEquals(cropped.getPixel(0, 0), marked.getPixel(marked.width / 2, marked.height / 2))
