@@ -99,8 +99,8 @@ class DateSelectDialog(context: Context, time: String?) :
     private fun populateDays() {
         dayValues.clear()
         dayItems.clear()
-        // The day count follows this.calendar's month. Here that is the current month, not the
-        // month of initialDate.
+        // The day count follows this.calendar's month: the current month at first, then the one
+        // updateDayPicker sets.
         val maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         for (i in 1..maxDay) {
             dayValues.add(i)
@@ -146,6 +146,8 @@ class DateSelectDialog(context: Context, time: String?) :
         selectedMinute = "${mMin}分"
         selectedSecond = "${mSecond}秒"
         LogUtil.i("initPickerView==========$year $month $selectedDay")
+        // The day list follows the month of the date shown.
+        updateDayPicker()
         //  设置默认值
         binding.pickerYearView.setSelected(selectedYear)
         binding.pickerMonthView.setSelected(selectedMonth)

@@ -229,7 +229,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
             override fun callback(allGranted: Boolean) {
                 if (allGranted) {
                     // Splash is disabled while the system gallery is in front and re-enabled in
-                    // onResult.
+                    // onResult or onCancel.
                     BaseApplication.setSplashEnabled(false)
                     PictureSelector.create(activity)
                         .openSystemGallery(SelectMimeType.ofAll())
@@ -271,6 +271,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
         }
 
         override fun onCancel() {
+            BaseApplication.setSplashEnabled(true)
         }
     }
 }

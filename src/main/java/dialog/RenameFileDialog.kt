@@ -48,9 +48,17 @@ class RenameFileDialog(context: Context, private val callback: PathCallback?) :
         // extension and directory.
         val parent = File(filePath).parent!!
         val newPath = "$parent/$name${FileOperateManager.getFileExtension(filePath)}"
+        // An unchanged name only closes the dialog. A name in use, or a failed rename, keeps the
+        // dialog open and the file as it was.
+        if (newPath == this.filePath) {
+            closeDialog()
+            return
+        }
+        if (!FileOperateManager.renameFile(this.filePath, newPath)) {
+            return
+        }
         // The old path is then deleted and broadcast so media indexes drop it, and the new path is
         // scanned so it shows up.
-        FileOperateManager.renameFile(this.filePath, newPath)
 
         FileOperateManager.deleteFile(File(this.filePath))
         AppUtil.sendMediaBroadcast(context, File(this.filePath))

@@ -2,6 +2,8 @@
 // not served): the fragment's binding, inflated from its generic type argument, dropped with its view.
 package com.dylanc.viewbinding.base
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,19 +19,21 @@ interface FragmentBinding<VB : ViewBinding> {
 
 class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
     private var _binding: VB? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override val binding: VB
         get() = requireNotNull(_binding) { "The property of binding has been destroyed." }
 
     override fun Fragment.createViewWithBinding(inflater: LayoutInflater, container: ViewGroup?): View {
-        if (_binding == null) {
-            _binding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false)
-            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    _binding = null
-                }
-            })
-        }
-        return _binding!!.root
+        val created: VB = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false)
+        _binding = created
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                // Dropped once this teardown has run, so the fragment's own onDestroyView and
+                // onDestroy can still reach it.
+                handler.post { if (_binding === created) _binding = null }
+            }
+        })
+        return created.root
     }
 }

@@ -4,14 +4,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-open class ViewPager2Adapter(fa: FragmentActivity, private val fragments: ArrayList<Fragment>) :
+open class ViewPager2Adapter(private val fa: FragmentActivity, private val fragments: ArrayList<Fragment>) :
     FragmentStateAdapter(fa) {
     override fun getItemCount(): Int {
         return fragments.size
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the stored instance rather than a new fragment per call.
-        return fragments[position]
+        // A new fragment per call, with the stored one's arguments; the list then holds the one shown.
+        val fragment = fa.supportFragmentManager.fragmentFactory.instantiate(fa.classLoader, fragments[position].javaClass.name)
+        fragment.arguments = fragments[position].arguments
+        fragments[position] = fragment
+        return fragment
     }
 }

@@ -158,6 +158,7 @@ object BitmapManager {
         val out = FileOutputStream(file)
         // 将 Bitmap 压缩为 PNG 格式并写入到文件
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+        out.close()
         return file
     }
 }

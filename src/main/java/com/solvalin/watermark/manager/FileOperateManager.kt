@@ -57,7 +57,7 @@ object FileOperateManager {
             if (dotIndex > -1 && dotIndex < name.length) {
                 val withoutExtension = name.substring(0, dotIndex)
                 val slashIndex = withoutExtension.lastIndexOf("/") + 1
-                if (slashIndex > 0 && slashIndex <= withoutExtension.length) {
+                if (slashIndex >= 0 && slashIndex <= withoutExtension.length) {
                     name = withoutExtension.substring(slashIndex)
                 }
             }
@@ -150,10 +150,11 @@ object FileOperateManager {
     /**
      * 文件重命名
      */
-    fun renameFile(originPath: String, outPath: String) {
+    fun renameFile(originPath: String, outPath: String): Boolean {
         val origin = File(originPath)
         val out = File(outPath)
-        origin.renameTo(out)
+        // A name that another file has is refused, so that file is not overwritten.
+        return !out.exists() && origin.renameTo(out)
     }
 
     /**

@@ -21,14 +21,15 @@ class MediaScanner(
 
     override fun onMediaScannerConnected() {
         val file = File(filePath)
-        // For a missing file nothing is scanned, so onScanCompleted never runs: the connection
-        // stays open and the listener is never called.
+        // A missing file is not scanned: the connection is closed and the listener told at once.
         if (file.exists()) {
             scanner.scanFile(file.absolutePath, null)
+        } else {
+            onScanCompleted(filePath, null)
         }
     }
 
-    override fun onScanCompleted(path: String, uri: Uri) {
+    override fun onScanCompleted(path: String, uri: Uri?) {
         // The connection is closed before the listener is notified.
         scanner.disconnect()
         listener?.onScanFinish()

@@ -24,13 +24,14 @@ object ShareHelper {
         "水印定位相机—改时间、改地点、改经纬度的水印相机。具有海量模板水印，满足您日常生过和工作中的所有场景！"
 
     /**
-     * Only the WithCallback variants set this, and it is never cleared. A later plain QQ share
-     * still reports success to the last callback stored.
+     * The WithCallback variants set this and the plain QQ shares clear it, so a success reaches
+     * only the callback of the share it belongs to.
      */
     private var shareCallback: ShareCallback? = null
 
     fun shareToQqFriend(context: Context) {
         UMengTools.singleMobClick(context, "SHARE_QQ_FRIEND")
+        shareCallback = null
         val bundle: Bundle = Bundle()
         bundle.putInt("req_type", 1)
         bundle.putString("title", shareTitle)
@@ -62,6 +63,7 @@ object ShareHelper {
 
     fun shareToQqZone(context: Context) {
         UMengTools.singleMobClick(context, "SHARE_QQ_ZONE")
+        shareCallback = null
         val params = Bundle()
         params.putInt("req_type", 1)
         params.putString("title", shareTitle)

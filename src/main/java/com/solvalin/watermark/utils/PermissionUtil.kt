@@ -84,7 +84,7 @@ object PermissionUtil {
                     name += "查看使用情况、"
                 } else if (it.contains("SYSTEM_ALERT_WINDOW") && !name.contains("悬浮窗")) {
                     name += "悬浮窗、"
-                } else if ((it.contains("READ_EXTERNAL_STORAGE") || it.contains("READ_EXTERNAL_STORAGE") || it.contains(
+                } else if ((it.contains("READ_EXTERNAL_STORAGE") || it.contains("WRITE_EXTERNAL_STORAGE") || it.contains(
                         "MANAGE_EXTERNAL_STORAGE"
                     )) && !name.contains("文件管理")
                 ) {
@@ -124,14 +124,17 @@ object PermissionUtil {
         callback: PermissionCallback?
     ) {
         weakReference = WeakReference(activity)
-        // Cleared for the length of the request. Only onGranted sets it back to true.
+        // Cleared for the length of the request, and set back to true by its answer.
         BaseApplication.setSplashEnabled(false)
         XXPermissions.with(weakReference!!.get()!!).permission(permissionsList)
             .request(object : OnPermissionCallback {
-                // Denial goes to the library's default handling only. callback is not invoked from
-                // here.
+                // A denial of the whole list reports false; a partial grant was reported by onGranted.
                 override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
                     super.onDenied(permissions, neverAskAgain)
+                    if (permissions.size == permissionsList.size) {
+                        callback?.callback(false)
+                    }
+                    BaseApplication.setSplashEnabled(true)
                 }
 
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {

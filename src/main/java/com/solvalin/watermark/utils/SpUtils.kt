@@ -126,8 +126,8 @@ object SpUtils {
     fun <T> setArray(list: ArrayList<T>?, name: String): Boolean {
         val mMMKV = MMKV.defaultMMKV()
         return if (list == null || list.size == 0) {
-            mMMKV.putInt(name + "size", 0)
             val count = mMMKV.getInt(name + "size", 0)
+            mMMKV.putInt(name + "size", 0)
             for (i in 0 until count) {
                 if (mMMKV.getString(name + i, null) != null) {
                     mMMKV.remove(name + i)

@@ -23,5 +23,6 @@ class FileNameRulesTest {
         assertEquals("a.b", FileOperateManager.getFileBaseName("/sd/pic/a.b.jpg"))
         assertEquals("IMG_1_Mark2", FileOperateManager.getFileBaseName("/DCIM/x/IMG_1_Mark2.png"))
         assertEquals("/sd/pic/noext", FileOperateManager.getFileBaseName("/sd/pic/noext"))
+        assertEquals("a", FileOperateManager.getFileBaseName("a.jpg"))
     }
 }

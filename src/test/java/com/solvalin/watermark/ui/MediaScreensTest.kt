@@ -3,8 +3,11 @@ package com.solvalin.watermark.ui
 import android.Manifest.permission.MANAGE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
+import android.database.Cursor
+import android.database.CursorWrapper
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -13,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvalin.watermark.bean.MediaInfoBean
 import com.solvalin.watermark.databinding.ItemListMediaBinding
 import com.solvalin.watermark.manager.MediaSaver
+import com.solvalin.watermark.manager.MediaScanner
+import com.solvalin.watermark.manager.helper.ImageHelper
 import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MediaListActivty
 import com.solvalin.watermark.ui.activity.PictureAlbumActivity
@@ -22,6 +27,7 @@ import com.solvalin.watermark.ui.fragment.ImageShowFragment
 import dialog.RenameFileDialog
 import dialog.TipMsgDialog
 import java.io.File
+import java.util.concurrent.TimeUnit
 import mediaprovider.MediaProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,6 +127,12 @@ class MediaScreensTest {
         dialog.binding.confirmName.tap()
         assertTrue(dialog.isShowing && old.exists())
 
+        // A name that another file has keeps both files and the dialog.
+        val taken = image("taken", 500)
+        dialog.binding.editName.setText("taken")
+        dialog.binding.confirmName.tap()
+        assertTrue(dialog.isShowing && old.exists() && taken.exists())
+
         dialog.binding.editName.setText("after")
         dialog.binding.confirmName.tap()
         val renamed = File(old.parentFile, "after.png")
@@ -130,10 +142,66 @@ class MediaScreensTest {
         assertEquals("after", p.binding.titleView.toolbar.title)
         assertEquals(renamed.path, p.mediaList!![0].path)
         assertEquals("文件命名【after】成功", ShadowToast.getTextOfLatestToast())
+        // Confirming the name unchanged keeps the file.
+        p.binding.mediaRename.tap()
+        dialog.binding.confirmName.tap()
+        assertTrue(!dialog.isShowing && renamed.exists())
         settle {
             app.contentResolver.query(MediaStore.Files.getContentUri("external"), null, "_data=?",
                 arrayOf(renamed.path), null)!!.use { it.count == 1 }
         }
+    }
+
+    @Test
+    fun previewPagesBackAndIsRebuiltAfterARotation() {
+        (1..5).forEach { image("p$it", 1000L + it) }
+        PreviewMediaActivity.start(host, 0, null)
+        val screen = Robolectric.buildActivity(PreviewMediaActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val shown = {
+            settle { screen.get().binding.viewPager.adapter != null }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            screen.get().supportFragmentManager.fragments.filterIsInstance<ImageShowFragment>()
+                .single { it.isResumed }.mediaInfo.name
+        }
+        screen.get().binding.viewPager.currentItem = 4
+        assertEquals("p1.png", shown())
+        screen.get().binding.viewPager.currentItem = 0
+        assertEquals("p5.png", shown())
+        screen.recreate()
+        assertEquals("p5.png", shown())
+        assertEquals("p5.png", screen.get().binding.titleView.toolbar.title)
+    }
+
+    @Test
+    fun aNewImageScanReplacesTheOneStillRunning() {
+        Robolectric.setupContentProvider(SlowMediaProvider::class.java, MediaStore.AUTHORITY)
+        (1..40).forEach { image("s$it", 1000L + it) }
+        var done = false
+        ImageHelper.scanImage(app) {}
+        ImageHelper.scanImage(app) { done = true }
+        settle { done }
+        Thread.sleep(300)
+        assertEquals(40, ImageHelper.images.map { it.path }.distinct().size)
+        assertEquals(40, ImageHelper.images.size)
+    }
+
+    /** Reads its rows slowly, so that a scan is still running when the next one starts. */
+    class SlowMediaProvider : MediaProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            object : CursorWrapper(super.query(uri, projection, selection, args, order)) {
+                override fun moveToNext() = Thread.sleep(5).let { super.moveToNext() }
+            }
+    }
+
+    @Test
+    fun aScanWithNoUriStillTellsItsListener() {
+        var told = false
+        val scanner: MediaScannerConnection.MediaScannerConnectionClient =
+            MediaScanner(app, image("x", 1000).path, object : MediaScanner.ScanFinishListener {
+                override fun onScanFinish() { told = true }
+            })
+        scanner.onScanCompleted("x", null)
+        assertTrue(told)
     }
 
     @Test

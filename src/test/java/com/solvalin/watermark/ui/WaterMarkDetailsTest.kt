@@ -92,4 +92,21 @@ class WaterMarkDetailsTest {
         assertEquals(edited, v.tvDate.text.toString())
         assertEquals("外墙施工", WaterMarkConfig.waterMarkDataList[0].getWaterDatas()[0].content)
     }
+
+    @Test
+    fun dateDialogDaysFitTheShownMonth() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val pick = { time: String, months: Int ->
+            var picked = ""
+            val dialog = DateSelectDialog(host, time).setDateSelectedListener { picked = it }
+            dialog.show()
+            val step = host.resources.displayMetrics.density * 36
+            if (months > 0) dialog.binding.pickerMonthView.drag(-step * months) else dialog.binding.pickerDayView.drag(-step * 40)
+            dialog.binding.tvDialogSave.tap()
+            picked
+        }
+        // The day list is February's from the start, and day 31 of January becomes April's last day.
+        assertEquals("2027年02月28日 08时00分00秒", pick("2027-02-10 08:00:00", 0))
+        assertEquals("2027年04月30日 08时00分00秒", pick("2027-01-31 08:00:00", 3))
+    }
 }

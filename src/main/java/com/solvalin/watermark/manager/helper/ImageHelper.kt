@@ -42,8 +42,9 @@ class ImageHelper {
         // list.
         scanJob?.cancel()
         scanJob = GlobalScope.launch {
-            // Cleared first so the list holds only this scan's rows.
-            images.clear()
+            // Rows are gathered apart and shown on the main thread, and only by a scan that was
+            // not cancelled, so the list holds this scan's rows alone.
+            val found = ArrayList<MediaInfoBean>()
             val cursor = context.contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection,
@@ -73,7 +74,7 @@ class ImageHelper {
                             dateModified = date,
                             type = 1
                         )
-                        images.add(mediaBean)
+                        found.add(mediaBean)
                     }
                 }
 
@@ -81,6 +82,8 @@ class ImageHelper {
             }
 
             withContext(Dispatchers.Main) {
+                images.clear()
+                images.addAll(found)
                 // The argument is true when nothing was found, not when the scan succeeded; it is
                 // delivered on the main thread.
                 callback(images.isEmpty())

@@ -69,8 +69,9 @@ class VideoHelper {
         scanJob?.cancel()
 
         scanJob = GlobalScope.launch {
-            // Cleared first so the list holds only this scan's rows.
-            videos.clear()
+            // Rows are gathered apart and shown on the main thread, and only by a scan that was
+            // not cancelled, so the list holds this scan's rows alone.
+            val found = ArrayList<MediaInfoBean>()
             val cursor = context.contentResolver.query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 videoProjection,
@@ -107,13 +108,15 @@ class VideoHelper {
                             dateModified = date * 1000,
                             type = resource
                         )
-                        videos.add(mediaBean)
+                        found.add(mediaBean)
                     }
                 }
 
                 data.close()
             }
             withContext(Dispatchers.Main) {
+                videos.clear()
+                videos.addAll(found)
                 // The argument is true when no video was found, not when the scan succeeded; it is
                 // delivered on the main thread.
                 callback(videos.isEmpty())

@@ -1,6 +1,7 @@
 package com.solvalin.watermark.ui.fragment
 
 import android.media.MediaPlayer
+import android.os.Bundle
 import android.view.View
 import android.widget.MediaController
 
@@ -12,7 +13,18 @@ import com.solvalin.watermark.utils.GlideUtil
 /**
  * 图片展示fragment
  */
-class ImageShowFragment(var mediaInfo: MediaInfoBean) : BaseFragment<FragmentImageShowBinding>() {
+class ImageShowFragment() : BaseFragment<FragmentImageShowBinding>() {
+    // Kept in the arguments, so a fragment that the system rebuilds shows the same item.
+    var mediaInfo: MediaInfoBean
+        get() = requireArguments().getParcelable("mediaInfo")!!
+        set(mediaInfo) {
+            arguments = Bundle().apply { putParcelable("mediaInfo", mediaInfo) }
+        }
+
+    constructor(mediaInfo: MediaInfoBean) : this() {
+        this.mediaInfo = mediaInfo
+    }
+
     override fun initListener() {
 
     }
