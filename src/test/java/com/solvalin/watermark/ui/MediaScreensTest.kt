@@ -161,15 +161,21 @@ class MediaScreensTest {
             settle { screen.get().binding.viewPager.adapter != null }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             screen.get().supportFragmentManager.fragments.filterIsInstance<ImageShowFragment>()
-                .single { it.isResumed }.mediaInfo.name
+                .single { it.isResumed }.mediaInfo.path.substringAfterLast('/')
         }
-        screen.get().binding.viewPager.currentItem = 4
+        assertEquals("p5.png", shown())
+        screen.get().binding.viewPager.setCurrentItem(4, false)
         assertEquals("p1.png", shown())
-        screen.get().binding.viewPager.currentItem = 0
+        screen.get().binding.viewPager.setCurrentItem(0, false)
         assertEquals("p5.png", shown())
         screen.recreate()
         assertEquals("p5.png", shown())
         assertEquals("p5.png", screen.get().binding.titleView.toolbar.title)
+        screen.get().binding.mediaRename.tap()
+        val dialog = ShadowDialog.getLatestDialog() as RenameFileDialog
+        dialog.binding.editName.setText("turned")
+        dialog.binding.confirmName.tap()
+        assertEquals("turned.png", shown())
     }
 
     @Test

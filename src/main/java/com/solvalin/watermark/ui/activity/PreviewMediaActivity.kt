@@ -56,8 +56,9 @@ class PreviewMediaActivity : BaseActivity<ActivityImagePreviewBinding>() {
                     list[binding.viewPager.currentItem]?.path = fileName
                     list[binding.viewPager.currentItem]?.name = fileBaseName
                 }
-                // 更新当前展示的图片
-                (fragments?.get(binding.viewPager.currentItem) as ImageShowFragment).updatePath(
+                // 更新当前展示的图片: found under the tag the pager gives it, so also a page that the
+                // pager restored after a rotation
+                (supportFragmentManager.findFragmentByTag("f${binding.viewPager.currentItem}") as ImageShowFragment).updatePath(
                     fileName
                 )
                 // 更新标题
