@@ -142,10 +142,16 @@ class MainActivityTest {
         CameraSettings.toggleTakeOriginal()
         val main = start(*all).get()
         main.setWaterMarkView(WaterMarkNormal1(main))
+        // The overlay is a live view: it is drawn for the capture on the UI thread, as the screen draws it.
+        val drawnOn = java.util.concurrent.CopyOnWriteArraySet<Thread>()
+        main.binding.frameLayout.addView(object : View(main) {
+            override fun onDraw(canvas: android.graphics.Canvas) { drawnOn.add(Thread.currentThread()) }
+        }, 10, 10)
         ShadowLooper.idleMainLooper()
         main.binding.bottomCaptureView.tap()
         settle { saved().size == 2 && saved().all { scannedSize(it) > 0 } }
         assertEquals(listOf("_Mark1.png", "_Mark2.png"), saved().map { it.name.takeLast(10) }.sorted())
+        assertEquals(setOf(Thread.currentThread()), drawnOn)
         assertEquals(View.VISIBLE, main.binding.frameLayout.visibility)
     }
 

@@ -384,13 +384,14 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
                             val fileName = "IMG_" + DateUtil.getCurrentDateString("yyyyMMddHHmmss") + "_Mark"
                             val originalFile = FileOperateManager.getMediaFile(this@MainActivity, fileName + "2")
                             val markFile = FileOperateManager.getMediaFile(this@MainActivity, fileName + "1")
+                            // The overlay bitmap is exactly the container's current size, so
+                            // the container must already be laid out. createBitmap throws on a
+                            // zero width or height. The live container is drawn here, on the UI
+                            // thread that also updates it; only the merge and writes go to IO.
+                            val watermarkBitmap = Bitmap.createBitmap(binding.frameLayout.getWidth(), binding.frameLayout.getHeight(), Bitmap.Config.ARGB_8888)
+                            val canvas = Canvas(watermarkBitmap)
+                            binding.frameLayout.draw(canvas)
                             CoroutineScope(Dispatchers.IO).launch {
-                                // The overlay bitmap is exactly the container's current size, so
-                                // the container must already be laid out. createBitmap throws on a
-                                // zero width or height.
-                                val watermarkBitmap = Bitmap.createBitmap(binding.frameLayout.getWidth(), binding.frameLayout.getHeight(), Bitmap.Config.ARGB_8888)
-                                val canvas = Canvas(watermarkBitmap)
-                                binding.frameLayout.draw(canvas)
                                 // 合成水印和照片
                                 val mergedBitmap = BitmapManager.mergeBitmaps(bitmap, watermarkBitmap)
                                 // 生成最终的图片文件，用于保存到相册
