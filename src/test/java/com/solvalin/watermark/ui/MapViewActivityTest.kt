@@ -9,8 +9,11 @@ import android.view.View
 import com.solvalin.watermark.bean.AddressInfoBean
 import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MapViewActivity
+import com.solvalin.watermark.ui.activity.SuggestionListener
+import com.amap.api.services.help.Tip
 import dialog.TipMsgDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +82,12 @@ class MapViewActivityTest {
 
         val cleared = open(chosen)
         cleared.binding.etSug.setText("广场")
+        // A keyword suggestion carries no place: a tap on it picks nothing and the screen stays.
+        ShadowLooper.idleMainLooper()
+        SuggestionListener(cleared).onGetInputtips(mutableListOf(Tip().apply { name = "广场" }), 1000)
+        frame()
+        cleared.binding.sugRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        assertFalse(cleared.isFinishing)
         cleared.binding.ivSugClose.tap()
         assertEquals("", cleared.binding.etSug.text.toString())
         assertEquals(View.GONE, cleared.binding.sugRecyclerView.visibility)

@@ -267,15 +267,17 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
         sugAdapter.animationEnable = true
         sugAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         // The suggestion list is hidden before the marker moves. Province and city are not filled
-        // in, unlike a POI pick.
+        // in, unlike a POI pick. Suggestions with no coordinates (keywords, transit lines) are
+        // ignored, as POI items are.
         sugAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<Tip, *>, view: View, i: Int ->
             val tip: Tip = baseQuickAdapter.getItem(i)!!
+            val point = tip.point ?: return@setOnItemClickListener
             binding.sugRecyclerView.visibility = View.GONE
-            addMarker(tip.point.latitude, tip.point.longitude)
+            addMarker(point.latitude, point.longitude)
 
             val addressInfoBean = AddressInfoBean(
-                latitude = tip.point.latitude,
-                longitude = tip.point.longitude,
+                latitude = point.latitude,
+                longitude = point.longitude,
                 poiRegionName = tip.name,
                 poiRegionAddress = tip.address,
                 locationPoiRegionName = tip.name,
