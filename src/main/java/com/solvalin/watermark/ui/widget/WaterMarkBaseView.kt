@@ -15,7 +15,8 @@ import java.util.TimerTask
 
 /**
  * Draggable, scalable watermark overlay. A one-second clock timer starts at construction and calls
- * onTimerRefresh on the UI thread.
+ * onTimerRefresh on the UI thread. It stops when the view leaves the window and starts again when
+ * the view is attached.
  */
 abstract class WaterMarkBaseView : ConstraintLayout {
 
@@ -61,11 +62,21 @@ abstract class WaterMarkBaseView : ConstraintLayout {
     }
 
     /**
-     * Runs after the property initializers above, so timer is still null here and only one clock
-     * timer is created per instance.
+     * Runs after the property initializers above, so timer is still null here; startTimerCheck
+     * cancels any earlier timer, so only one clock timer runs per instance.
      */
     init {
         startTimerCheck()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startTimerCheck()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import com.solvalin.watermark.bean.WaterMarkBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.TimerTask
 import org.robolectric.shadows.ShadowSystemClock
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +90,15 @@ class WaterMarkBaseViewTest {
         touch(MotionEvent.ACTION_UP, 10f, 10f)
         assertEquals(1, clicks)
         assertFalse(view.timerIsPause)
+    }
+
+    @Test
+    fun theClockStopsWhenTheViewLeavesTheScreenAndRunsAgainWhenItIsBack() {
+        val parent = view.parent as FrameLayout
+        val tick = { view.timer!!.schedule(object : TimerTask() { override fun run() {} }, 0) }
+        parent.removeView(view)
+        assertThrows(IllegalStateException::class.java) { tick() }
+        parent.addView(view)
+        tick()
     }
 }
