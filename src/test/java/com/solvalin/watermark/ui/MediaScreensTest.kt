@@ -197,6 +197,10 @@ class MediaScreensTest {
         for (i in 0..30) recycler.tap(i)
         assertEquals("30", album.binding.tvSelectedNumber.text.toString())
         assertFalse(album.selectedAdapter!!.items[30].select!!)
+        // At thirty a selected picture can still be unselected, and another one taken instead.
+        recycler.tap(0)
+        assertEquals("29", album.binding.tvSelectedNumber.text.toString())
+        recycler.tap(30)
 
         album.binding.addMarksView.tap()
         val picked = next<WaterMarkPictureActivity>().intent

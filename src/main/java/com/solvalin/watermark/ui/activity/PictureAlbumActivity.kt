@@ -42,8 +42,8 @@ class PictureAlbumActivity : BaseActivity<ActivityPictureAlbumBinding>() {
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // selection is locked once 30 pictures are selected
-        if (binding.tvSelectedNumber.text == "30") {
+        // once 30 pictures are selected, only a selected one can be tapped (to unselect it)
+        if (binding.tvSelectedNumber.text == "30" && (adapter.getItem(position) as MediaInfoBean).select != true) {
             return
         }
         // select must be non-null on every item, or the toggle throws.
