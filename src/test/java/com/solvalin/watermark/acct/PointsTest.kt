@@ -1,5 +1,6 @@
 package com.solvalin.watermark.acct
 
+import ad.AdHelper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,7 @@ class PointsTest {
     @After
     fun tearDown() {
         Billing.setAnswer(null)
+        AdHelper.setWatched(false)
         t.stop()
     }
 
@@ -158,6 +160,19 @@ class PointsTest {
         assertEquals(View.VISIBLE, screen.binding.btnSign.visibility)
         assertEquals("看视频免费领积分(0/2)", screen.binding.tvNum.text.toString())
         assertEquals(0, SpUtils.getInt("GOLD"))
+    }
+
+    @Test
+    fun signingInAfterAWatchedAdReloadsTheSameTasks() {
+        SpUtils.put("spKeyBooleanAd", true)
+        t.login()
+        val screen = rewardScreen()
+        t.waitUntil { tasks(screen).itemCount > 0 }
+        AdHelper.setWatched(true)
+        screen.binding.btnSign.tap()
+        t.waitUntil { screen.binding.tvFraction.text.toString() == "我的积分：5" }
+        assertEquals(View.VISIBLE, screen.binding.btnSignY.visibility)
+        assertEquals(6, tasks(screen).itemCount)
     }
 
     @Test

@@ -149,6 +149,9 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                         SpUtils.put("share_qq_space", it.qqSpace)
 
                         SpUtils.put("acclaim", it.acclaim)
+                        // The list is rebuilt from this reply, so a reload (after signing in)
+                        // lists each task once.
+                        taskList.clear()
                         // The review task is listed only when the comment flag is set. The other
                         // six tasks are always listed.
                         if (SpUtils.getBoolean("spKeyBooleanComment", false)) {
