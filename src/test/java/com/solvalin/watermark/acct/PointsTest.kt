@@ -148,7 +148,7 @@ class PointsTest {
     }
 
     @Test
-    fun signInAndVideoWithNoAdShowTheToastAndChangeNothing() {
+    fun signInAndVideoWithNoAdShowTheToastAndChangeNothingThenAWatchedAdSignsIn() {
         SpUtils.put("spKeyBooleanAd", true)
         t.login()
         val screen = rewardScreen()
@@ -160,14 +160,8 @@ class PointsTest {
         assertEquals(View.VISIBLE, screen.binding.btnSign.visibility)
         assertEquals("看视频免费领积分(0/2)", screen.binding.tvNum.text.toString())
         assertEquals(0, SpUtils.getInt("GOLD"))
-    }
 
-    @Test
-    fun signingInAfterAWatchedAdReloadsTheSameTasks() {
-        SpUtils.put("spKeyBooleanAd", true)
-        t.login()
-        val screen = rewardScreen()
-        t.waitUntil { tasks(screen).itemCount > 0 }
+        // After a watched ad the sign-in goes through and the screen reloads, each task listed once.
         AdHelper.setWatched(true)
         screen.binding.btnSign.tap()
         t.waitUntil { screen.binding.tvFraction.text.toString() == "我的积分：5" }
