@@ -29,7 +29,8 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
 
     override fun initView() {
         setupToolbar(binding.titleView, "个人中心")
-        BannerHelper().load(this, this, binding.bannerView)
+        bannerHelper = BannerHelper()
+        bannerHelper?.load(this, this, binding.bannerView)
     }
 
     override fun initData() {
