@@ -122,6 +122,11 @@ class WaterMarkPictureTest {
         val screen = open { WaterMarkPictureActivity.startWithList(host, ArrayList(list), null) }
         assertEquals(View.GONE, screen.binding.imageRotateLeft.visibility)
         val mark = addWatermark(screen).apply { TimerOnPause() } // its clock text stays as the outputs draw it
+        // The views are drawn for each output on the UI thread, as the screen draws them.
+        val drawnOn = java.util.concurrent.CopyOnWriteArraySet<Thread>()
+        screen.binding.waterMarkParentView.addView(object : View(screen) {
+            override fun onDraw(canvas: Canvas) { drawnOn.add(Thread.currentThread()) }
+        }, 10, 10)
         screen.binding.tvSave.tap()
         settle { screen.isFinishing }
         val marked = saved().filter { it.contains("_Mark") }.sorted()
@@ -130,6 +135,7 @@ class WaterMarkPictureTest {
         assertEquals((1..6).map { marked[0].replace("Mark1", "Mark$it") }, marked)
         assertEquals("6张图片水印添加已完成", ShadowToast.getTextOfLatestToast())
         assertEquals(PreviewMediaActivity::class.java.name, nextIntent()!!.component!!.className)
+        assertEquals(setOf(Thread.currentThread()), drawnOn)
         val parent = screen.binding.waterMarkParentView
         val stamp = Bitmap.createBitmap(mark.width, mark.height, Bitmap.Config.ARGB_8888)
             .also { mark.draw(Canvas(it)) }

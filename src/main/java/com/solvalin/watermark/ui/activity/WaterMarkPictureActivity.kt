@@ -242,6 +242,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
         } catch (e: Exception) {
             // Removes the overlay PNG if creating, writing or starting the job throws.
             FileOperateManager.deleteFile(outputFile)
+            dismissLoading()
         }
     }
 
@@ -318,9 +319,10 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
                     }
                     // Polls every 50 ms off the main thread until the Glide listener clears
                     // isLoading (on success or failure) and the PhotoView is laid out. The check
-                    // runs on the main thread after Glide has set the loaded photo or the
-                    // default_bg error image, so the capture below draws it as the screen shows it.
-                    while (isLoading || withContext(Dispatchers.Main) { !photoView!!.isLaidOut }) {
+                    // runs on the main thread, where the listener writes isLoading, after Glide has
+                    // set the loaded photo or the default_bg error image, so the capture below
+                    // draws it as the screen shows it.
+                    while (withContext(Dispatchers.Main) { isLoading || !photoView!!.isLaidOut }) {
                         SystemClock.sleep(50)
                     }
                     // 创建一个与View大小相同的Bitmap对象
@@ -331,8 +333,8 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
                     )
                     // 创建一个Canvas对象，将其绑定到Bitmap对象上
                     val canvas = Canvas(bitmap)
-                    // 将View对象绘制到Canvas对象上
-                    binding.waterMarkParentView.draw(canvas)
+                    // 将View对象绘制到Canvas对象上 (on the main thread, which also updates the views)
+                    withContext(Dispatchers.Main) { binding.waterMarkParentView.draw(canvas) }
 
                     //保存成File新建文件
                     val file = FileOperateManager.getMediaFile(
@@ -341,6 +343,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
                     )
                     val outputStream = FileOutputStream(file)
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    outputStream.close()
                     // Counts every picture that reached this point, including ones drawn with the
                     // error image.
                     success++
