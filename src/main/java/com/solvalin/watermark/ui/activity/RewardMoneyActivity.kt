@@ -46,8 +46,8 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
     private val taskList: ArrayList<Taskbean> = ArrayList()
 
     companion object {
-        // Held in the companion, so one callback is shared by every instance and outlives the
-        // screen. Each launch replaces it, and passing null clears it.
+        // Held in the companion, so one callback is shared by every instance. Each launch replaces
+        // it, passing null clears it, and the screen lets it go when it finishes.
         private var callback: RewardMoneyCallback? = null
 
         fun launch(mContext: Context, rewardCallback: RewardMoneyCallback?) {
@@ -85,10 +85,11 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
             UserInfoBean::class.java
         )
         if (userInfo == null) {
-            // After login, initData runs again so userInfo is read from storage and the reward
-            // info loads.
+            // After login, userInfo is read from storage again and the reward info loads; the
+            // share observer below is registered once.
             LoginActivity.start(this) {
-                initData()
+                userInfo = kv?.decodeParcelable("spKeyLoginBean", UserInfoBean::class.java)
+                loadRewardInfo()
             }
         } else {
             loadRewardInfo()
@@ -117,6 +118,11 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) callback = null
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards every result with a null listener, so ActivityResultHelper handles it without a
@@ -129,6 +135,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
         AppRepository.getMemberReward(userInfo?.memberId!!)
             .observe(this, object : ApiObserver_b<RewardMoney>() {
                 override fun onFailure(code: Int, message: String?) {
+                    ToastUtil.showToast(message)
                 }
 
                 override fun onSuccess(response: ApiResponse_b<RewardMoney>?) {
