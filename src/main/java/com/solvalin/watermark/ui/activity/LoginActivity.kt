@@ -201,8 +201,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             )
             SpUtils.put("spKeyLoginBean", userInfoBean)
             ToastUtil.showToast("登录成功")
-            // Listener is whatever the last start() call set, possibly null.
+            // Listener is whatever the last start() call set, possibly null; it is let go once
+            // called.
             loginListener?.onResult(it.isVIP)
+            loginListener = null
             finish()
         }
 
@@ -215,8 +217,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     companion object {
 
         /**
-         * Held statically, so it outlives the activity and is only replaced by the next start()
-         * call.
+         * Held statically, so it outlives the activity until a login calls it or the next start()
+         * call replaces it.
          */
         private var loginListener: LoginListener? = null
 

@@ -53,7 +53,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
 
         /**
          * Held in the companion, so it outlives any one activity; each start() replaces the
-         * previous one, and the last one set wins.
+         * previous one, and the last one set wins. It is let go when the screen finishes.
          */
         private var callback : AddressCallback? = null
 
@@ -225,6 +225,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         binding.mapView.onDestroy()
+        if (isFinishing) setCallback(null)
     }
 
     override fun onPause() {
