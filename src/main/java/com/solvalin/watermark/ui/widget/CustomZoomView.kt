@@ -108,7 +108,8 @@ class CustomZoomView : ConstraintLayout {
                     zoomCallback?.onZoomChange(result)
 
                     // Any progress change cancels a pending hide, so the scale stays shown while
-                    // it moves. Only ACTION_UP schedules the hide again.
+                    // it moves. The end of the touch (onStopTrackingTouch, after its last change)
+                    // schedules the hide again.
                     myHandler?.removeCallbacksAndMessages(null)
                 }
 
@@ -116,6 +117,7 @@ class CustomZoomView : ConstraintLayout {
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                    startDown()
                 }
             })
         }

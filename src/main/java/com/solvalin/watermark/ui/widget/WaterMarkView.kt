@@ -204,7 +204,7 @@ class WaterMarkView : WaterMarkBaseView {
             binding?.tvLongitude?.visibility = GONE
             binding?.tvLatitude?.visibility = GONE
             binding?.tvWeather?.visibility = GONE
-            binding?.tvWeather?.visibility = GONE
+            binding?.tvAltitude?.visibility = GONE
         } else {
             val addressInfoBean = waterMarkBean.addressInfoBean
             addressInfoBean?.apply {
