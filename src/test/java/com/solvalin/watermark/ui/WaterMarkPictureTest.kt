@@ -105,8 +105,13 @@ class WaterMarkPictureTest {
         (ShadowDialog.getLatestDialog() as WaterMarkPickerDialog).binding.ivMarkRemove.tap()
         assertEquals(listOf(photo), b.waterMarkParentView.children.toList())
         assertEquals(before, b.tvAdd.text.toString())
+        val drawnOn = java.util.concurrent.CopyOnWriteArraySet<Thread>()
+        b.waterMarkParentView.addView(object : View(screen) {
+            override fun onDraw(canvas: Canvas) { drawnOn.add(Thread.currentThread()) }
+        }, 10, 10)
         b.tvSave.tap()
         settle { (saved() - "source.png").isNotEmpty() && scanned((saved() - "source.png").first()) }
+        assertEquals(setOf(Thread.currentThread()), drawnOn)
         val out = picture((saved() - "source.png").first())
         assertEquals(Color.BLUE, out.getPixel(out.width / 2, out.height / 2))
         settle { screen.isFinishing }

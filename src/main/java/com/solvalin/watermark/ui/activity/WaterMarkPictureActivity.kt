@@ -421,15 +421,15 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
     }
 
     /**
-     * Capture and file write run on the IO dispatcher. The gallery scan and preview launch go back
-     * to the main thread.
+     * Capture and file write run on the main thread, which also updates the views drawn. The
+     * gallery scan and preview launch follow on the main thread.
      */
     fun viewToBitmap(view: View) {
         UMengTools.singleMobClick(this, "EVENT_SETTING_MARK")
         showLoading("图片正在处理中...")
         // 执行耗时操作,例如图片处理等
         CoroutineScope(Dispatchers.IO).launch {
-            val file = BitmapManager.captureViewToFile(view)
+            val file = withContext(Dispatchers.Main) { BitmapManager.captureViewToFile(view) }
             lifecycleScope.launch {
                 dismissLoading()
                 // 这里更新UI,显示结果

@@ -51,6 +51,7 @@ class ImageShowFragment() : BaseFragment<FragmentImageShowBinding>() {
         val controller = MediaController(requireContext())
         controller.setVisibility(View.VISIBLE)
         controller.setMediaPlayer(binding.videoView)
+        binding.videoView.setMediaController(controller)
 
         binding.videoView.setVideoPath(mediaInfo.path)
         // Looping is turned off once the player is prepared, so a clip plays through once and
