@@ -11,10 +11,9 @@ open class ViewPager2Adapter(private val fa: FragmentActivity, private val fragm
     }
 
     override fun createFragment(position: Int): Fragment {
-        // A new fragment per call, with the stored one's arguments; the list then holds the one shown.
+        // A new fragment per call, with the stored one's arguments.
         val fragment = fa.supportFragmentManager.fragmentFactory.instantiate(fa.classLoader, fragments[position].javaClass.name)
         fragment.arguments = fragments[position].arguments
-        fragments[position] = fragment
         return fragment
     }
 }

@@ -106,7 +106,7 @@ class MediaScreensTest {
         assertEquals(listOf(clip.name, "mid.png", "old.png"), p.mediaList!!.map { it.name })
         assertEquals(clip.name, p.binding.titleView.toolbar.title)
         assertEquals("1/3", p.binding.tvIndex.text.toString())
-        val first = p.fragments!![0] as ImageShowFragment
+        val first = p.supportFragmentManager.findFragmentByTag("f0") as ImageShowFragment
         assertEquals(View.VISIBLE, first.binding.videoView.visibility)
         assertEquals(View.GONE, first.binding.imageView.visibility)
 
