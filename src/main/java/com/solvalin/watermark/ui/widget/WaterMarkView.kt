@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.solvalin.watermark.R
 import com.solvalin.watermark.bean.AddressInfoBean
 import com.solvalin.watermark.bean.WaterMarkBean
 import com.solvalin.watermark.databinding.LayoutWaterWorkBinding
@@ -141,7 +142,7 @@ class WaterMarkView : WaterMarkBaseView {
             }
 
             "工程进展" -> {
-                binding?.tvTitle?.setBackgroundResource(2131034168)
+                binding?.tvTitle?.setBackgroundResource(R.color.color_mark_record)
                 binding?.imageTheme?.visibility = GONE
             }
 
@@ -156,7 +157,7 @@ class WaterMarkView : WaterMarkBaseView {
             "自定义水印" -> {
                 binding?.imageTheme?.visibility = GONE
                 binding?.tvTitle?.text = "主题"
-                binding?.tvTitle?.setBackgroundResource(2131034177)
+                binding?.tvTitle?.setBackgroundResource(R.color.color_text_selected)
                 binding?.tvDate?.text =
                     "时间：" + DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss")
                 // The isEmpty check ensures themeImage is non-null before the !! below.
