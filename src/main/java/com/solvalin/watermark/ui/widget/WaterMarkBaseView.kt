@@ -99,8 +99,8 @@ abstract class WaterMarkBaseView : ConstraintLayout {
      * 地址信息初始化
      */
     fun initLocationDetails(
-        dateTv: TextView?,
-        longitudeLatitudeTv: TextView?,
+        locationTv: TextView?,
+        longitudeTv: TextView?,
         latitudeTv: TextView?,
         weatherTv: TextView?
     ) {
@@ -109,20 +109,20 @@ abstract class WaterMarkBaseView : ConstraintLayout {
         // The null check above makes this !! succeed when called on a single thread.
         val addressDetailBean = waterMarkBean!!.addressInfoBean
         if (addressDetailBean == null) {
-            dateTv?.let { it.text = "地址：$locationEmptyText" }
+            locationTv?.let { it.text = "地址：$locationEmptyText" }
         } else {
-            dateTv?.let { it.text = "地址：${addressDetailBean.poiRegionName}" }
+            locationTv?.let { it.text = "地址：${addressDetailBean.poiRegionName}" }
         }
         if (addressDetailBean != null) {
-            longitudeLatitudeTv?.let { it.text = "经度：${addressDetailBean.longitude}" }
+            longitudeTv?.let { it.text = "经度：${addressDetailBean.longitude}" }
             latitudeTv?.let { it.text = "纬度：${addressDetailBean.latitude}" }
             weatherTv?.let { it.text = "天气：${addressDetailBean.phenomenon} ${addressDetailBean.temperature}℃ ${addressDetailBean.windDirection} ${addressDetailBean.windPower} " }
         }
         // Each row is shown only when its flag is true. isGeographyShow controls both the
         // longitude and latitude rows.
-        dateTv?.visibility = if (waterMarkBean?.isLocationShow == true) VISIBLE else GONE
+        locationTv?.visibility = if (waterMarkBean?.isLocationShow == true) VISIBLE else GONE
         weatherTv?.visibility = if (waterMarkBean?.isWeatherShow == true) VISIBLE else GONE
-        longitudeLatitudeTv?.visibility = if (waterMarkBean?.isGeographyShow == true) VISIBLE else GONE
+        longitudeTv?.visibility = if (waterMarkBean?.isGeographyShow == true) VISIBLE else GONE
         latitudeTv?.visibility = if (waterMarkBean?.isGeographyShow == true) VISIBLE else GONE
     }
 
