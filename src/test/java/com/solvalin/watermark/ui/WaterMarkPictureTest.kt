@@ -126,7 +126,7 @@ class WaterMarkPictureTest {
             .map { MediaInfoBean(it.name, it.path, it.lastModified(), 1) }
         val screen = open { WaterMarkPictureActivity.startWithList(host, ArrayList(list), null) }
         assertEquals(View.GONE, screen.binding.imageRotateLeft.visibility)
-        val mark = addWatermark(screen).apply { TimerOnPause() } // its clock text stays as the outputs draw it
+        val mark = addWatermark(screen).apply { pauseTimer() } // its clock text stays as the outputs draw it
         // The views are drawn for each output on the UI thread, as the screen draws them.
         val drawnOn = java.util.concurrent.CopyOnWriteArraySet<Thread>()
         screen.binding.waterMarkParentView.addView(object : View(screen) {

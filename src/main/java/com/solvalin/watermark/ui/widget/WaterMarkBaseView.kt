@@ -49,11 +49,11 @@ abstract class WaterMarkBaseView : ConstraintLayout {
 
     abstract fun onTimerRefresh(date: String)
 
-    fun TimerOnPause() {
+    fun pauseTimer() {
         timerIsPause = true
     }
 
-    fun TimerOnResume() {
+    fun resumeTimer() {
         timerIsPause = false
     }
 
@@ -171,7 +171,7 @@ abstract class WaterMarkBaseView : ConstraintLayout {
                 downY = y
                 // Pauses clock text updates during the drag. A text change can request a relayout,
                 // which would snap the view back to its layoutParams position.
-                TimerOnPause()
+                pauseTimer()
                 showScale()
                 downTime = System.currentTimeMillis()
             }
@@ -209,7 +209,7 @@ abstract class WaterMarkBaseView : ConstraintLayout {
                 lp.setMargins(left, top, 0, 0)
                 layoutParams = lp
                 startScaleTimer()
-                TimerOnResume()
+                resumeTimer()
             }
         }
         // Consumes every event, including ACTION_DOWN, so MOVE and UP keep arriving here.
