@@ -41,10 +41,10 @@ class CustomZoomView : ConstraintLayout {
         binding?.scaleShowView?.setVisibility(View.GONE)
     }
 
-    constructor(context: Context, attributeSet: AttributeSet?, i: Int) : super(
+    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attributeSet,
-        i
+        defStyleAttr
     ) {
         initView()
         binding?.scaleShowView?.setVisibility(View.GONE)
@@ -60,7 +60,7 @@ class CustomZoomView : ConstraintLayout {
                     binding.cameraZoomView.thumb =
                         context.getDrawable(com.solvalin.base.R.drawable.lequ_hector_clean_zoom_dot)
                 } else if (event.action == MotionEvent.ACTION_UP) {
-                    startDown()
+                    scheduleHide()
                 }
                 // Returning false lets the SeekBar handle the same touch, so dragging still
                 // changes progress.
@@ -117,7 +117,7 @@ class CustomZoomView : ConstraintLayout {
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                    startDown()
+                    scheduleHide()
                 }
             })
         }
@@ -137,7 +137,7 @@ class CustomZoomView : ConstraintLayout {
     }
 
     /** Hides the zoom scale again two seconds after the touch ends. */
-    fun startDown() {
+    fun scheduleHide() {
         // Clears an earlier hide first, so only one delayed hide is ever pending.
         myHandler?.removeCallbacksAndMessages(null)
         myHandler?.postDelayed({
