@@ -135,7 +135,7 @@ abstract class WaterMarkBaseView : ConstraintLayout {
             override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Maps progress to scale around 1.0: progress 0 gives 0.5, 50 gives 1.0, 150 gives
                 // 2.0.
-                val p = ((progress + 50) / 100.0f).toFloat()
+                val p = (progress + 50) / 100.0f
                 scaleX = p
                 scaleY = p
             }
@@ -252,8 +252,7 @@ abstract class WaterMarkBaseView : ConstraintLayout {
     }
 
     fun startTimerCheck() {
-        if (timer != null)
-            timer!!.cancel()
+        timer?.cancel()
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run() {

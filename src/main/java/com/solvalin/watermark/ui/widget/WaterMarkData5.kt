@@ -49,8 +49,7 @@ class WaterMarkData5 : WaterMarkBaseView {
         )
 
         binding?.tvTitle?.shapeDrawableBuilder?.let {
-            val colorItemBg = context.getColor(waterMarkBean.titleColor!!)
-            it.setSolidColor(colorItemBg, context.getColor(waterMarkBean.themeColor!!)).create()
+            it.setSolidColor(context.getColor(waterMarkBean.titleColor!!), context.getColor(waterMarkBean.themeColor!!)).create()
         }
     }
 }

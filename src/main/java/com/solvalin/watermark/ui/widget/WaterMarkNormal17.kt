@@ -46,8 +46,7 @@ class WaterMarkNormal17 : WaterMarkBaseView {
         this.waterMarkBean = waterMarkBean
         binding?.tvLocation?.apply {
             // Falls back to locationEmptyText when the address info or its region name is null.
-            val poiRegionName = waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
-            text = poiRegionName
+            text = waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
         }
     }
 }

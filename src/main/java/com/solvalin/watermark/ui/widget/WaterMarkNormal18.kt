@@ -45,8 +45,7 @@ class WaterMarkNormal18: WaterMarkBaseView {
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
         this.waterMarkBean = waterMarkBean
         binding?.tvLocation?.apply {
-            val poiRegionName = waterMarkBean.addressInfoBean?.poiRegionName?: locationEmptyText
-            text = poiRegionName
+            text = waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
         }
         // City has no fallback. A null address or city leaves the TextView blank, unlike the
         // location line, which uses locationEmptyText.

@@ -40,8 +40,7 @@ class WaterMarkNormal2: WaterMarkBaseView {
         binding?.tvLocation?.apply {
             // Falls back to locationEmptyText when either the address info or its region name is
             // null. An empty, non-null name is shown as is.
-            val poiRegionName = waterMarkBean.addressInfoBean?.poiRegionName?: locationEmptyText
-            text = poiRegionName
+            text = waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
         }
     }
 }

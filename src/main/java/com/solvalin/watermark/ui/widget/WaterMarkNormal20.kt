@@ -43,16 +43,14 @@ class WaterMarkNormal20: WaterMarkBaseView {
         binding?.tvTime?.apply {
             // The newline puts the weekday on a second line, so this field needs room for two
             // lines. Date and weekday come from separate clock reads.
-            val dateStr = DateUtil.getCurrentDateString("yyyy\u5e74MM\u6708dd") + "\n星期" + DateUtil.getCurrentDateWeek()
-            this.text = dateStr
+            this.text = DateUtil.getCurrentDateString("yyyy\u5e74MM\u6708dd") + "\n星期" + DateUtil.getCurrentDateWeek()
         }
     }
 
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
         this.waterMarkBean = waterMarkBean
         binding?.tvLocation?.apply {
-            val poiRegionName = waterMarkBean.addressInfoBean?.poiRegionName?: locationEmptyText
-            text = poiRegionName
+            text = waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
         }
     }
 }

@@ -53,8 +53,7 @@ class WaterMarkNormal21: WaterMarkBaseView {
     override fun setMarkData(waterMarkBean: WaterMarkBean) {
         this.waterMarkBean = waterMarkBean
         binding?.tvLocation?.apply {
-            val poiRegionName = waterMarkBean.addressInfoBean?.poiRegionName?: locationEmptyText
-            text = poiRegionName
+            text = waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
         }
     }
 }

@@ -49,8 +49,7 @@ class WaterMarkNormal24: WaterMarkBaseView {
         binding?.tvLocation?.apply {
             // Falls back to locationEmptyText when the address info or its region name is null,
             // instead of showing an empty line.
-            val poiRegionName = waterMarkBean.addressInfoBean?.poiRegionName?: locationEmptyText
-            text = poiRegionName
+            text = waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
         }
     }
 }

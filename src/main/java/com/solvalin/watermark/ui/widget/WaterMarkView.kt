@@ -99,7 +99,7 @@ class WaterMarkView : WaterMarkBaseView {
 
                 // A missing address or region name falls back to locationEmptyText.
                 binding?.tvClockLocation?.text =
-                    (waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText).toString()
+                    waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
                 setWeatherContent(binding?.tvClockWeather, waterMarkBean.addressInfoBean)
             }
 
@@ -115,7 +115,7 @@ class WaterMarkView : WaterMarkBaseView {
                     binding?.tvPatrolDate?.text = DateUtil.getCurrentDateString("yyyy-MM-dd HH:mm:ss")
 
                 binding?.tvPatrolLocation?.text =
-                    (waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText).toString()
+                    waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
             }
 
             "执勤记录" -> {
@@ -138,7 +138,7 @@ class WaterMarkView : WaterMarkBaseView {
 
 
                 binding?.tvPoliceLocation?.text =
-                    (waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText).toString()
+                    waterMarkBean.addressInfoBean?.poiRegionName ?: locationEmptyText
             }
 
             "工程进展" -> {
@@ -207,8 +207,7 @@ class WaterMarkView : WaterMarkBaseView {
             binding?.tvWeather?.visibility = GONE
             binding?.tvAltitude?.visibility = GONE
         } else {
-            val addressInfoBean = waterMarkBean.addressInfoBean
-            addressInfoBean?.apply {
+            waterMarkBean.addressInfoBean?.apply {
                 binding?.tvLocation?.text = "地址：" + poiRegionName
                 binding?.tvAltitude?.text = "海拔：" + showAltitude
                 binding?.tvLongitude?.text = "经度：" + longitude
