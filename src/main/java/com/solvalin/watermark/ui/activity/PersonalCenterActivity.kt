@@ -3,6 +3,7 @@ package com.solvalin.watermark.ui.activity
 import android.content.Intent
 import android.view.View
 import banner.BannerHelper
+import com.solvalin.watermark.R
 import com.solvalin.watermark.base.BaseActivity
 import com.solvalin.watermark.bean.UserInfoBean
 import com.solvalin.watermark.databinding.ActivityPersonalCenterBinding
@@ -40,7 +41,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
         userInfo = SpUtils.getMmkv()?.decodeParcelable("spKeyLoginBean", UserInfoBean::class.java)
         if (userInfo == null) {
             binding.userName.text = "点击头像登录"
-            binding.userIcon.setImageResource(2131623936)
+            binding.userIcon.setImageResource(R.mipmap.app_icon)
             binding.vipTime.visibility = View.GONE
             binding.tvVip.text = "立即购买"
         } else {

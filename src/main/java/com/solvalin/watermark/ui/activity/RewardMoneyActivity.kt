@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.solvalin.watermark.R
 import com.solvalin.watermark.adapter.TaskAdapter
 import com.solvalin.watermark.base.BaseActivity
 import com.solvalin.watermark.bean.ApiResponse
@@ -232,10 +233,10 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                             if (rewardTimes == rewardSum) {
                                 binding.btnDailyTasks.text = "已完成"
                                 binding.btnDailyTasks.setTextColor(
-                                    getColor(2131034175)
+                                    getColor(R.color.color_text)
                                 )
                                 binding.btnDailyTasks.background =
-                                    getDrawable(2131165309)
+                                    getDrawable(R.drawable.bg_task_05)
                             }
                         } else {
                             binding.tvNum.text = "看视频免费领积分(0/2)"
@@ -287,9 +288,9 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
             0 -> {
                 binding.tvState01.text = ""
                 binding.tvState01.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay01.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime01.setTextColor(
                     getColor(com.kwad.sdk.R.color.white)
                 )
@@ -298,9 +299,9 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
             1 -> {
                 binding.tvState02.text = ""
                 binding.tvState02.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay02.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime02.setTextColor(
                     getColor(com.kwad.sdk.R.color.white)
                 )
@@ -309,9 +310,9 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
             2 -> {
                 binding.tvState03.text = ""
                 binding.tvState03.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay03.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime03.setTextColor(
                     getColor(com.kwad.sdk.R.color.white)
                 )
@@ -320,9 +321,9 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
             3 -> {
                 binding.tvState04.text = ""
                 binding.tvState04.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay04.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime04.setTextColor(
                     getColor(com.kwad.sdk.R.color.white)
                 )
@@ -331,9 +332,9 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
             4 -> {
                 binding.tvState05.text = ""
                 binding.tvState05.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay05.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime05.setTextColor(
                     getColor(com.kwad.sdk.R.color.white)
                 )
@@ -342,9 +343,9 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
             5 -> {
                 binding.tvState06.text = ""
                 binding.tvState06.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay06.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime06.setTextColor(
                     getColor(com.kwad.sdk.R.color.white)
                 )
@@ -353,9 +354,9 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
             6 -> {
                 binding.tvState07.text = ""
                 binding.tvState07.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay07.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime07.setTextColor(
                     getColor(com.kwad.sdk.R.color.white)
                 )
@@ -629,8 +630,8 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                         binding.tvNum.text = "看视频免费领积分(${rewardTimes}/${rewardSum})"
                         if (rewardTimes == rewardSum) {
                             binding.btnDailyTasks.text = "已完成"
-                            binding.btnDailyTasks.setTextColor(getColor(2131034175))
-                            binding.btnDailyTasks.background = getDrawable(2131165309)
+                            binding.btnDailyTasks.setTextColor(getColor(R.color.color_text))
+                            binding.btnDailyTasks.background = getDrawable(R.drawable.bg_task_05)
                         }
                         SpUtils.put("GOLD", rewardVideo.rewardMoney)
                         binding.tvFraction.text = "我的积分：${rewardVideo.rewardMoney}"
