@@ -275,7 +275,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
     private fun initTaskAdapter() {
         taskAdapter = TaskAdapter()
         binding.taskRecyclerview.adapter = taskAdapter
-        taskAdapter?.addOnItemChildClickListener(com.solvalin.watermark.R.id.btn_favorable_comment) { adapter, view, position ->
+        taskAdapter?.addOnItemChildClickListener(R.id.btn_favorable_comment) { adapter, view, position ->
             onTaskItemClick(adapter, view, position)
         }
     }
@@ -292,7 +292,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                 binding.viewDay01.background =
                     getDrawable(R.drawable.bg_task)
                 binding.tvTime01.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
@@ -303,7 +303,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                 binding.viewDay02.background =
                     getDrawable(R.drawable.bg_task)
                 binding.tvTime02.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
@@ -314,7 +314,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                 binding.viewDay03.background =
                     getDrawable(R.drawable.bg_task)
                 binding.tvTime03.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
@@ -325,7 +325,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                 binding.viewDay04.background =
                     getDrawable(R.drawable.bg_task)
                 binding.tvTime04.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
@@ -336,7 +336,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                 binding.viewDay05.background =
                     getDrawable(R.drawable.bg_task)
                 binding.tvTime05.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
@@ -347,7 +347,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                 binding.viewDay06.background =
                     getDrawable(R.drawable.bg_task)
                 binding.tvTime06.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
@@ -358,7 +358,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                 binding.viewDay07.background =
                     getDrawable(R.drawable.bg_task)
                 binding.tvTime07.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
