@@ -203,13 +203,13 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
      * Odd sizes are truncated, so 1081/2 is 540.
      */
     private fun updateResolutionLabels() {
-        if (CameraSettings.previewSizeMode == 303) {
+        if (CameraSettings.previewSizeMode == CameraSettings.PREVIEW_MODE_FULL) {
             viewBinding.tvResolutionCurrent.text = "${CameraSettings.previewWidth} x ${CameraSettings.previewHeight}"
             viewBinding.tvResolutionStandard.text = "${CameraSettings.previewWidth} x ${CameraSettings.previewHeight}"
             viewBinding.tvResolutionLow.text = "${CameraSettings.previewWidth / 2} x ${CameraSettings.previewHeight / 2}"
             viewBinding.tvResolutionHigh.text =
                 "${CameraSettings.previewWidth * 3 / 2} x ${CameraSettings.previewHeight * 3 / 2}"
-        } else if (CameraSettings.previewSizeMode == 304) {
+        } else if (CameraSettings.previewSizeMode == CameraSettings.PREVIEW_MODE_HALF) {
             viewBinding.tvResolutionCurrent.text = "${CameraSettings.previewWidth} x ${CameraSettings.previewWidth}"
             viewBinding.tvResolutionStandard.text = "${CameraSettings.previewWidth} x ${CameraSettings.previewWidth}"
             viewBinding.tvResolutionLow.text = "${CameraSettings.previewWidth / 2} x ${CameraSettings.previewWidth / 2}"

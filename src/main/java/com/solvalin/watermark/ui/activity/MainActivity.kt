@@ -251,8 +251,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun setWaterMarkView(baseView: WaterMarkBaseView) {
         // Only one watermark view is kept in the container at a time.
         binding.frameLayout.removeAllViews()
-        // -2 is WRAP_CONTENT for both width and height.
-        val layoutParams = FrameLayout.LayoutParams(-2, -2)
+        val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         waterMarkView = baseView
         // 设置外边距，可以根据需求自行调整
         val margin = DensityUtil.dip2px(this, 30f)
@@ -634,7 +633,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
         UMengTools.singleMobClick(activity, "EVENT_SETTING_PERCENT")
         CameraSettings.togglePreviewSize()
         // Preview size mode 304 shows "1:1", 302 shows "4:3", and any other value shows "9:16".
-        activity.binding.tvCameraPercent.text = if (CameraSettings.previewSizeMode == 304) "1:1" else if (CameraSettings.previewSizeMode == 302) "4:3" else "9:16"
+        activity.binding.tvCameraPercent.text = if (CameraSettings.previewSizeMode == CameraSettings.PREVIEW_MODE_HALF) "1:1" else if (CameraSettings.previewSizeMode == CameraSettings.PREVIEW_MODE_QUARTER) "4:3" else "9:16"
     }
 
     private fun showLaterSelect(activity: MainActivity, view: View) {

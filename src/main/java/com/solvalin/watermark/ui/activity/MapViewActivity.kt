@@ -79,7 +79,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
     private fun moveToCurrentLocation() {
         aMap?.clear()
         val myLocationStyle = MyLocationStyle()
-        myLocationStyle.myLocationType(1)
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_blue_point))
         aMap?.setMyLocationEnabled(true)
         aMap?.setMyLocationStyle(myLocationStyle)
