@@ -87,7 +87,7 @@ class WaterMarkPickerDialog : BaseDialog<DialogWaterMarksBinding> {
     private val owner: LifecycleOwner
     var adapter: WaterMarkExampleAdapter? = null
         private set
-    private var activity2: OnWaterMarkViewListener? = null
+    private var selectListener: OnWaterMarkViewListener? = null
     private var addressInfo: AddressInfoBean? = null
     private var selectedBean: WaterMarkBean? = null
 
@@ -279,7 +279,7 @@ class WaterMarkPickerDialog : BaseDialog<DialogWaterMarksBinding> {
     override fun dismiss() {
         super.dismiss()
         // Notified after the dialog is already dismissed.
-        activity2?.onDismissed()
+        selectListener?.onDismissed()
     }
 
     /**
@@ -312,7 +312,7 @@ class WaterMarkPickerDialog : BaseDialog<DialogWaterMarksBinding> {
         //选中后回调上层
         var markView: WaterMarkBaseView? = null
         // Tabs 1–3 choose the view by the bean's display name. A name not listed leaves markView
-        // null: selection and analytics still happen, but no view reaches activity2.
+        // null: selection and analytics still happen, but no view reaches selectListener.
         when (adapter?.mode) {
             0 -> {
                 markView = WaterMarkView(context)
@@ -406,7 +406,7 @@ class WaterMarkPickerDialog : BaseDialog<DialogWaterMarksBinding> {
             }
         })
         // Nothing is forwarded when no listener is set or no view matched.
-        activity2?.let { markView?.let { it1 -> it.onWaterMarkViewSelected(it1) } }
+        selectListener?.let { markView?.let { it1 -> it.onWaterMarkViewSelected(it1) } }
     }
 
     fun updateAddressInfo(addressInfoBean: AddressInfoBean?) {
@@ -444,7 +444,7 @@ class WaterMarkPickerDialog : BaseDialog<DialogWaterMarksBinding> {
      * Returns this so it can be chained after construction.
      */
     fun setSelectListener(onSelectedListener: OnWaterMarkViewListener): WaterMarkPickerDialog {
-        activity2 = onSelectedListener
+        selectListener = onSelectedListener
         return this
     }
 
