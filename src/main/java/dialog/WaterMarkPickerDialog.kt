@@ -415,25 +415,23 @@ class WaterMarkPickerDialog : BaseDialog<DialogWaterMarksBinding> {
 
     fun updateDefaultBean(bean: WaterMarkBean) {
         // Only tab 0 keeps its defaults updated. In other tabs the edited bean is not stored back.
-        val index = binding.tabLayout.getSelectedTabPosition()
-        when (index) {
+        when (binding.tabLayout.getSelectedTabPosition()) {
             0 -> {
                 run {
                     val beans = WaterMarkConfig.waterMarkDataList
                     val parentBean = beans[0]
                     val defaultBeans = parentBean.getWaterDatas()
-                    val defaultBean = bean
                     var index = -1
                     // Match by name: the first bean with the same name is replaced in the shared
                     // list. If none matches, the list is left unchanged.
                     for (i in defaultBeans.indices) {
-                        if (defaultBeans[i].name == defaultBean.name) {
+                        if (defaultBeans[i].name == bean.name) {
                             index = i
                             break
                         }
                     }
                     if (index >= 0) {
-                        defaultBeans[index] = defaultBean
+                        defaultBeans[index] = bean
                     }
                 }
             }
