@@ -53,7 +53,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
     private var markView: WaterMarkBaseView? = null
     private var rotation = 0f
     private var mediaPath: String? = null
-    private var outputFile: File? = null
+    private var overlayFile: File? = null
     private var videoWidth = 0
     private var videoHeight = 0
     private var mediaList: ArrayList<MediaInfoBean>? = null
@@ -185,8 +185,8 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
         binding.waterMarkParentView.draw(canvas)
         try {
             //保存成File新建文件
-            outputFile = FileOperateManager.createImageFile(this)
-            val bos = BufferedOutputStream(FileOutputStream(outputFile))
+            overlayFile = FileOperateManager.createImageFile(this)
+            val bos = BufferedOutputStream(FileOutputStream(overlayFile))
             // PNG keeps the alpha channel, so everything outside the watermark stays transparent
             // over the video. The quality value is ignored for PNG.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
@@ -198,7 +198,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
             FfmpegRunner.execute(
                 FfmpegCommandBuilder.build(
                     mediaPath,
-                    outputFile!!.path,
+                    overlayFile!!.path,
                     watermarkFile.path
                 ), object : FfmpegRunner.ProgressListener {
                     @SuppressLint("SetTextI18n")
@@ -216,10 +216,10 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
 
                     override fun onFinish() {
                         dismissLoading()
-                        // outputFile is only the temporary overlay input. The result lives in
+                        // overlayFile is only the temporary overlay input. The result lives in
                         // watermarkFile, which is scanned into the gallery before the preview
                         // opens.
-                        FileOperateManager.deleteFile(outputFile)
+                        FileOperateManager.deleteFile(overlayFile)
                         //更新至图库
                         MediaScanner(
                             this@WaterMarkPictureActivity,
@@ -241,7 +241,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
                 })
         } catch (e: Exception) {
             // Removes the overlay PNG if creating, writing or starting the job throws.
-            FileOperateManager.deleteFile(outputFile)
+            FileOperateManager.deleteFile(overlayFile)
             dismissLoading()
         }
     }
