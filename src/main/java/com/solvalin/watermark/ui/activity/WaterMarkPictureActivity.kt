@@ -270,8 +270,8 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
             UMengTools.singleMobClick(this, "EVENT_SETTING_MARK_BATCH")
             showLoading("正在添加水印...")
             // One timestamp is shared by the whole batch, and files differ only by the 1-based
-            // suffix. For example, the third picture gets tName + "_Mark3".
-            val tName = "IMG_" + DateUtil.getCurrentDateString("yyyyMMddHHmmss")
+            // suffix. For example, the third picture gets namePrefix + "_Mark3".
+            val namePrefix = "IMG_" + DateUtil.getCurrentDateString("yyyyMMddHHmmss")
             CoroutineScope(Dispatchers.IO).launch {
                 var success = 0
                 for (index in mediaList!!.indices) {
@@ -339,7 +339,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
                     //保存成File新建文件
                     val file = FileOperateManager.getMediaFile(
                         this@WaterMarkPictureActivity,
-                        tName + "_Mark" + (index + 1)
+                        namePrefix + "_Mark" + (index + 1)
                     )
                     val outputStream = FileOutputStream(file)
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
@@ -375,7 +375,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
     }
 
     @SuppressLint("SetTextI18n")
-    private fun addMarkView(entity: WaterMarkBaseView) {
+    private fun addMarkView(waterMarkView: WaterMarkBaseView) {
         // Only one watermark is kept; the previous one is removed before the new one is added
         // centered.
         binding.waterMarkParentView.removeView(markView)
@@ -384,7 +384,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         layoutParams.gravity = Gravity.CENTER
-        markView = entity
+        markView = waterMarkView
         binding.tvAdd.text = "替换水印"
         binding.waterMarkParentView.addView(markView, layoutParams)
     }
