@@ -373,52 +373,52 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
      */
     private fun onTaskItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position must be a valid adapter index, or getItem returns null and the cast throws.
-        val sate = (adapter.getItem(position)!! as Taskbean).sate
-        val item = (adapter.getItem(position)!! as Taskbean).type
+        val taskState = (adapter.getItem(position)!! as Taskbean).sate
+        val taskType = (adapter.getItem(position)!! as Taskbean).type
 
-        if (item == "acclaim" && sate == 0) {
+        if (taskType == "acclaim" && taskState == 0) {
             UMengTools.singleMobClick(this@RewardMoneyActivity, "UM_REWARD_GOOD")
             AppUtil.ReviewApp(this@RewardMoneyActivity)
             // Marked done locally as soon as the review screen opens. There is no result callback
             // from the store.
             SpUtils.put("acclaim", 1)
             reportTask(6, 1)
-        } else if (item == "acclaim" && sate == 1) {
+        } else if (taskType == "acclaim" && taskState == 1) {
             SpUtils.put("acclaim", 2)
             reportTask(6, 2)
         }
 
-        if (item == "share_wx_friend" && sate == 0) {
+        if (taskType == "share_wx_friend" && taskState == 0) {
             // Must be set before the share starts, because the bus observer reads it when the
             // result comes back.
             shareChannel = 1
             UMengTools.singleMobClick(this@RewardMoneyActivity, "SHARE_WETACH_FRIEND")
             ShareHelper.shareToWeChat(this@RewardMoneyActivity)
-        } else if (item == "share_wx_friend" && sate == 1) {
+        } else if (taskType == "share_wx_friend" && taskState == 1) {
             SpUtils.put("share_wx_friend", 2)
             reportTask(0, 2)
         }
 
-        if (item == "share_wx_group" && sate == 0) {
+        if (taskType == "share_wx_group" && taskState == 0) {
             shareChannel = 2
             UMengTools.singleMobClick(this@RewardMoneyActivity, "SHARE_WETACH_GROUP")
             ShareHelper.shareToWeChat(this@RewardMoneyActivity)
-        } else if (item == "share_wx_group" && sate == 1) {
+        } else if (taskType == "share_wx_group" && taskState == 1) {
             SpUtils.put("share_wx_group", 2)
             reportTask(1, 2)
         }
 
-        if (item == "share_wx_circle" && sate == 0) {
+        if (taskType == "share_wx_circle" && taskState == 0) {
             shareChannel = 3
             UMengTools.singleMobClick(this@RewardMoneyActivity, "SHARE_WETACH_CRICLE")
             ShareHelper.shareToWeChatMoments(this@RewardMoneyActivity)
-        } else if (item == "share_wx_circle" && sate == 1) {
+        } else if (taskType == "share_wx_circle" && taskState == 1) {
             SpUtils.put("share_wx_circle", 2)
             reportTask(2, 2)
         }
 
         // QQ shares report through their own ShareCallback, so shareChannel is left as it was.
-        if (item == "share_qq_friend" && sate == 0) {
+        if (taskType == "share_qq_friend" && taskState == 0) {
             UMengTools.singleMobClick(this@RewardMoneyActivity, "SHARE_QQ_FRIEND")
             ShareHelper.shareToQqFriendWithCallback(this@RewardMoneyActivity, object : ShareCallback {
                 override fun onShareSuccess() {
@@ -426,12 +426,12 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                     reportTask(3, 1)
                 }
             })
-        } else if (item == "share_qq_friend" && sate == 1) {
+        } else if (taskType == "share_qq_friend" && taskState == 1) {
             SpUtils.put("share_qq_friend", 2)
             reportTask(3, 2)
         }
 
-        if (item == "share_qq_group" && sate == 0) {
+        if (taskType == "share_qq_group" && taskState == 0) {
             UMengTools.singleMobClick(this@RewardMoneyActivity, "SHARE_QQ_GROUP")
             ShareHelper.shareToQqFriendWithCallback(this@RewardMoneyActivity, object : ShareCallback {
                 override fun onShareSuccess() {
@@ -439,12 +439,12 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                     reportTask(4, 1)
                 }
             })
-        } else if (item == "share_qq_group" && sate == 1) {
+        } else if (taskType == "share_qq_group" && taskState == 1) {
             SpUtils.put("share_qq_group", 2)
             reportTask(4, 2)
         }
 
-        if (item == "share_qq_space" && sate == 0) {
+        if (taskType == "share_qq_space" && taskState == 0) {
             ShareHelper.shareToQqZoneWithCallback(this@RewardMoneyActivity, object :
                     ShareCallback {
                 override fun onShareSuccess() {
@@ -452,7 +452,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                     reportTask(5, 1)
                 }
             })
-        } else if (item == "share_qq_space" && sate == 1) {
+        } else if (taskType == "share_qq_space" && taskState == 1) {
             SpUtils.put("share_qq_space", 2)
             reportTask(5, 2)
         }
