@@ -459,14 +459,14 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
     }
 
     /**
-     * finishState is the task index sent as a string: 0 WeChat friend, 1 WeChat group, 2 Moments,
+     * taskIndex is the task index sent as a string: 0 WeChat friend, 1 WeChat group, 2 Moments,
      * 3 QQ friend, 4 QQ group, 5 QQ Zone, 6 review. state 1 marks a task as done and 2 marks its
      * reward as claimed.
      */
-    private fun reportTask(finishState: Int, state: Int) {
+    private fun reportTask(taskIndex: Int, state: Int) {
         showLoading("加载中...")
         AppRepository.updateRewardState(
-            userInfo!!.memberId!!, finishState.toString(), state
+            userInfo!!.memberId!!, taskIndex.toString(), state
         )
             .observe(
                 this,
