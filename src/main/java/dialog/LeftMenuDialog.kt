@@ -54,7 +54,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
             onSoundClicked(it)
         }
         viewBinding.takeOriginalView.setOnClickListener {
-            onSaveClicked(it)
+            onTakeOriginalClicked(it)
         }
         viewBinding.gridLineView.setOnClickListener {
             onGridLineClicked(it)
@@ -94,7 +94,7 @@ class LeftMenuDialog(val activity: Activity, val addressInfo: AddressInfoBean?) 
         viewBinding.playSoundView.isSelected = CameraSettings.cameraView?.playSounds == true
     }
 
-    private fun onSaveClicked(it: View) {
+    private fun onTakeOriginalClicked(it: View) {
         UMengTools.singleMobClick(context, "EVENT_SETTING_SAVE")
         CameraSettings.toggleTakeOriginal()
         viewBinding.takeOriginalView.isSelected = CameraSettings.isTakeOriginal()

@@ -27,7 +27,7 @@ class ShareDialog(context: Context) : BaseDialog<DialogShareBinding>(context, Di
             onWxClicked(context, view)
         }
         viewBinding.shareWxFriend.setOnClickListener { view ->
-            onWxFriendClicked(context, view)
+            onWxMomentsClicked(context, view)
         }
     }
 
@@ -51,7 +51,7 @@ class ShareDialog(context: Context) : BaseDialog<DialogShareBinding>(context, Di
         closeDialog()
     }
 
-    private fun onWxFriendClicked(context: Context, it: View) {
+    private fun onWxMomentsClicked(context: Context, it: View) {
         UMengTools.singleMobClick(context, "SHARE_WETACH_CRICLE")
         ShareHelper.shareToWeChatMoments(context)
         closeDialog()
