@@ -47,8 +47,7 @@ class DateSelectDialog(context: Context, time: String?) :
         super.onCreate(savedInstanceState)
         // calendar must be assigned before populateLists, because populateDays reads this lateinit
         // field.
-        val calendar = Calendar.getInstance()
-        this.calendar = calendar
+        calendar = Calendar.getInstance()
         populateLists()
         setupPickers()
         binding.tvDialogSave.setOnClickListener { view ->
@@ -60,8 +59,7 @@ class DateSelectDialog(context: Context, time: String?) :
      * 初始化列表数据
      */
     private fun populateLists() {
-        val cal = calendar
-        val year = cal[Calendar.YEAR]
+        val year = calendar[Calendar.YEAR]
         // 显示当前日期的前3年和后9年
         for (i in year - 3 until year + 10) {
             yearValues.add(i)

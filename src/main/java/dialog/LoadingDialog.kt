@@ -16,10 +16,9 @@ class LoadingDialog(context: Context) : BaseDialog<DialogLoadBinding>(context,Di
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         val animation = AnimationUtils.loadAnimation(this.context, R.anim.loading_animation)
-        val lin = LinearInterpolator()
         // A linear interpolator keeps the rotation at constant speed instead of easing at each
         // cycle.
-        animation.interpolator = lin
+        animation.interpolator = LinearInterpolator()
         // The animation starts at construction, before the dialog is shown.
         viewBinding.loadingDialogImg.startAnimation(animation)
     }
