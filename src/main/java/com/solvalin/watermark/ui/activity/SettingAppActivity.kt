@@ -23,8 +23,8 @@ class SettingAppActivity : BaseActivity<ActivitySettingAppBinding>() {
     companion object {
         // 退出登录通知
         private var logoutCallback: LogoutCallback? = null
-        fun start(context: Context, iLoginCallback: LogoutCallback){
-            logoutCallback = iLoginCallback
+        fun start(context: Context, callback: LogoutCallback){
+            logoutCallback = callback
             context.startActivity(Intent(context, SettingAppActivity::class.java))
         }
     }

@@ -26,16 +26,16 @@ class TextShowActivity : BaseActivity<ActivityTextShowBinding>() {
     override fun initView() {
         // A missing extra defaults to 1 (privacy policy). Any value other than 1 or 2 shows the
         // member agreement.
-        val intExtra = intent.getIntExtra("INTENT_DATA", 1)
+        val pageType = intent.getIntExtra("INTENT_DATA", 1)
         //绑定头部视图
         binding.titleView.apply {
-            setupToolbar(this, when (intExtra) {
+            setupToolbar(this, when (pageType) {
                 1 -> "隐私政策"
                 2 -> "用户协议"
                 else -> "会员协议"
             })
         }
-        loadPage(intExtra)
+        loadPage(pageType)
     }
 
 
