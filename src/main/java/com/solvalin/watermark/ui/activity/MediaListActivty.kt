@@ -14,8 +14,6 @@ import com.solvalin.watermark.bean.MediaInfoBean
 import com.solvalin.watermark.databinding.ActivityMeidaListBinding
 import com.solvalin.watermark.manager.helper.ImageHelper
 import com.solvalin.watermark.manager.helper.VideoHelper
-import com.solvalin.watermark.ui.activity.PictureAlbumActivity
-import com.solvalin.watermark.ui.activity.PreviewMediaActivity
 
 class MediaListActivty : BaseActivity<ActivityMeidaListBinding>(){
     private var mediaAdapter: MediaListAdapter? = null
@@ -56,7 +54,7 @@ class MediaListActivty : BaseActivity<ActivityMeidaListBinding>(){
 
         // Sorting is skipped for empty or single-item lists, where order cannot change.
         if (!mediaList.isNullOrEmpty() && mediaList!!.size > 1){
-            mediaList!!.sortWith(com.solvalin.watermark.ui.activity.TimeComparator())
+            mediaList!!.sortWith(TimeComparator())
         }
 
         // If the adapter has not been created yet, this call does nothing.
