@@ -158,7 +158,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
             addressInfo = intent.getParcelableExtra(INTENT_KEY)
         }
         // Without location permission, the return below skips searchNearby. Loading then waits for
-        // the permission result, and AddressSelectCallback calls searchNearby once a location
+        // the permission result, and MapLocationListener calls searchNearby once a location
         // arrives. On denial nothing loads.
         if (!XXPermissions.isGranted(
                 this,
@@ -170,7 +170,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
                 object : PermissionUtil.PermissionCallback {
                     override fun callback(success: Boolean) {
                         if (success) {
-                            LocationManager.startLocation(AddressSelectCallback(this@MapViewActivity))
+                            LocationManager.startLocation(MapLocationListener(this@MapViewActivity))
                         }
                     }
                 })

@@ -4,7 +4,7 @@ import com.solvalin.watermark.bean.AddressInfoBean
 
 import listener.LocationListener
 
-class AddressSelectCallback(private val activity: MapViewActivity) : LocationListener {
+class MapLocationListener(private val activity: MapViewActivity) : LocationListener {
     /**
      * Stores the fresh location, then reloads the nearby list and marker from it.
      */
