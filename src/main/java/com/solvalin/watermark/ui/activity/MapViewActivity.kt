@@ -270,8 +270,8 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
         // The suggestion list is hidden before the marker moves. Province and city are not filled
         // in, unlike a POI pick. Suggestions with no coordinates (keywords, transit lines) are
         // ignored, as POI items are.
-        sugAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<Tip, *>, view: View, i: Int ->
-            val tip: Tip = baseQuickAdapter.getItem(i)!!
+        sugAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<Tip, *>, view: View, position: Int ->
+            val tip: Tip = adapter.getItem(position)!!
             val point = tip.point ?: return@setOnItemClickListener
             binding.sugRecyclerView.visibility = View.GONE
             addMarker(point.latitude, point.longitude)
