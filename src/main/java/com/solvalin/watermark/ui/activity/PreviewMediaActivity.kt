@@ -184,11 +184,11 @@ class PreviewMediaActivity : BaseActivity<ActivityImagePreviewBinding>() {
         startPosition = intent.getIntExtra("INTENT_TAG", 0)
         // Intent启动参数
         addressInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // From API 33 the typed overload is used; older releases need the untyped call and a
-            // cast. Both give null when the extra is absent.
+            // From API 33 the typed overload is used; older releases use the untyped call. Both
+            // give null when the extra is absent.
             intent.getParcelableExtra("INTENT_TAG_BEAN", AddressInfoBean::class.java)
         } else {
-            (intent.getParcelableExtra("INTENT_TAG_BEAN") as AddressInfoBean?)
+            intent.getParcelableExtra("INTENT_TAG_BEAN")
         }
         // Both lists start empty. They stay empty until the scans below call back.
         mediaList = ArrayList()
