@@ -93,7 +93,6 @@ class PreviewMediaActivity : BaseActivity<ActivityImagePreviewBinding>() {
 
         // 启动Activty
         fun start(context: Context, position: Int, addressInfo: AddressInfoBean?) {
-            callback = callback
             // Both extras are read back in initData under the same keys. The position indexes the
             // sorted, newest-first list.
             context.startActivity(Intent(context, PreviewMediaActivity::class.java).apply {
