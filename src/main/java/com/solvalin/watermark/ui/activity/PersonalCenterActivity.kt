@@ -24,7 +24,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
     /**
      * Created on the first share tap and reused for later taps.
      */
-    private val settingDialog by lazy {
+    private val shareDialog by lazy {
         ShareDialog(this@PersonalCenterActivity)
     }
 
@@ -88,7 +88,7 @@ class PersonalCenterActivity : BaseActivity<ActivityPersonalCenterBinding>() {
     }
 
     private fun onShareClick(view: View) {
-        settingDialog.show()
+        shareDialog.show()
     }
 
     private fun onCommentClick(view: View) {
