@@ -140,8 +140,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                 }
 
                 override fun onSuccess(response: ApiResponse_b<RewardMoney>?) {
-                    val rewardMoney = response?.body
-                    rewardMoney?.let {
+                    response?.body?.let {
                         // GOLD keeps the latest points total in local storage. Every reply that
                         // carries rewardMoney rewrites it.
                         SpUtils.put("GOLD", it.rewardMoney)
