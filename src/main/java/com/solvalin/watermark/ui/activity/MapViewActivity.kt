@@ -79,7 +79,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
     private fun moveToCurrentLocation() {
         aMap?.clear()
         val myLocationStyle = MyLocationStyle()
-        myLocationStyle.myLocationType(1)
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_blue_point))
         aMap?.setMyLocationEnabled(true)
         aMap?.setMyLocationStyle(myLocationStyle)
@@ -158,7 +158,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
             addressInfo = intent.getParcelableExtra(INTENT_KEY)
         }
         // Without location permission, the return below skips searchNearby. Loading then waits for
-        // the permission result, and AddressSelectCallback calls searchNearby once a location
+        // the permission result, and MapLocationListener calls searchNearby once a location
         // arrives. On denial nothing loads.
         if (!XXPermissions.isGranted(
                 this,
@@ -170,7 +170,7 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
                 object : PermissionUtil.PermissionCallback {
                     override fun callback(success: Boolean) {
                         if (success) {
-                            LocationManager.startLocation(AddressSelectCallback(this@MapViewActivity))
+                            LocationManager.startLocation(MapLocationListener(this@MapViewActivity))
                         }
                     }
                 })
@@ -270,8 +270,8 @@ class MapViewActivity : BaseActivity<ActivityMapViewBinding>() {
         // The suggestion list is hidden before the marker moves. Province and city are not filled
         // in, unlike a POI pick. Suggestions with no coordinates (keywords, transit lines) are
         // ignored, as POI items are.
-        sugAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<Tip, *>, view: View, i: Int ->
-            val tip: Tip = baseQuickAdapter.getItem(i)!!
+        sugAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<Tip, *>, view: View, position: Int ->
+            val tip: Tip = adapter.getItem(position)!!
             val point = tip.point ?: return@setOnItemClickListener
             binding.sugRecyclerView.visibility = View.GONE
             addMarker(point.latitude, point.longitude)

@@ -93,7 +93,6 @@ class PreviewMediaActivity : BaseActivity<ActivityImagePreviewBinding>() {
 
         // 启动Activty
         fun start(context: Context, position: Int, addressInfo: AddressInfoBean?) {
-            callback = callback
             // Both extras are read back in initData under the same keys. The position indexes the
             // sorted, newest-first list.
             context.startActivity(Intent(context, PreviewMediaActivity::class.java).apply {
@@ -184,11 +183,11 @@ class PreviewMediaActivity : BaseActivity<ActivityImagePreviewBinding>() {
         startPosition = intent.getIntExtra("INTENT_TAG", 0)
         // Intent启动参数
         addressInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // From API 33 the typed overload is used; older releases need the untyped call and a
-            // cast. Both give null when the extra is absent.
+            // From API 33 the typed overload is used; older releases use the untyped call. Both
+            // give null when the extra is absent.
             intent.getParcelableExtra("INTENT_TAG_BEAN", AddressInfoBean::class.java)
         } else {
-            (intent.getParcelableExtra("INTENT_TAG_BEAN") as AddressInfoBean?)
+            intent.getParcelableExtra("INTENT_TAG_BEAN")
         }
         // Both lists start empty. They stay empty until the scans below call back.
         mediaList = ArrayList()

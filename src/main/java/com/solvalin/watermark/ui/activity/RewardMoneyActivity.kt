@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.solvalin.watermark.R
 import com.solvalin.watermark.adapter.TaskAdapter
 import com.solvalin.watermark.base.BaseActivity
 import com.solvalin.watermark.bean.ApiResponse
@@ -139,8 +140,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                 }
 
                 override fun onSuccess(response: ApiResponse_b<RewardMoney>?) {
-                    val rewardMoney = response?.body
-                    rewardMoney?.let {
+                    response?.body?.let {
                         // GOLD keeps the latest points total in local storage. Every reply that
                         // carries rewardMoney rewrites it.
                         SpUtils.put("GOLD", it.rewardMoney)
@@ -232,10 +232,10 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                             if (rewardTimes == rewardSum) {
                                 binding.btnDailyTasks.text = "已完成"
                                 binding.btnDailyTasks.setTextColor(
-                                    getColor(2131034175)
+                                    getColor(R.color.color_text)
                                 )
                                 binding.btnDailyTasks.background =
-                                    getDrawable(2131165309)
+                                    getDrawable(R.drawable.bg_task_05)
                             }
                         } else {
                             binding.tvNum.text = "看视频免费领积分(0/2)"
@@ -274,7 +274,7 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
     private fun initTaskAdapter() {
         taskAdapter = TaskAdapter()
         binding.taskRecyclerview.adapter = taskAdapter
-        taskAdapter?.addOnItemChildClickListener(com.solvalin.watermark.R.id.btn_favorable_comment) { adapter, view, position ->
+        taskAdapter?.addOnItemChildClickListener(R.id.btn_favorable_comment) { adapter, view, position ->
             onTaskItemClick(adapter, view, position)
         }
     }
@@ -287,77 +287,77 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
             0 -> {
                 binding.tvState01.text = ""
                 binding.tvState01.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay01.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime01.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
             1 -> {
                 binding.tvState02.text = ""
                 binding.tvState02.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay02.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime02.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
             2 -> {
                 binding.tvState03.text = ""
                 binding.tvState03.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay03.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime03.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
             3 -> {
                 binding.tvState04.text = ""
                 binding.tvState04.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay04.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime04.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
             4 -> {
                 binding.tvState05.text = ""
                 binding.tvState05.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay05.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime05.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
             5 -> {
                 binding.tvState06.text = ""
                 binding.tvState06.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay06.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime06.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
             6 -> {
                 binding.tvState07.text = ""
                 binding.tvState07.background =
-                    getDrawable(2131623940)
+                    getDrawable(R.mipmap.ic_sign)
                 binding.viewDay07.background =
-                    getDrawable(2131165305)
+                    getDrawable(R.drawable.bg_task)
                 binding.tvTime07.setTextColor(
-                    getColor(com.kwad.sdk.R.color.white)
+                    getColor(R.color.white)
                 )
             }
 
@@ -372,52 +372,52 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
      */
     private fun onTaskItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position must be a valid adapter index, or getItem returns null and the cast throws.
-        val sate = (adapter.getItem(position)!! as Taskbean).sate
-        val item = (adapter.getItem(position)!! as Taskbean).type
+        val taskState = (adapter.getItem(position)!! as Taskbean).sate
+        val taskType = (adapter.getItem(position)!! as Taskbean).type
 
-        if (item == "acclaim" && sate == 0) {
+        if (taskType == "acclaim" && taskState == 0) {
             UMengTools.singleMobClick(this@RewardMoneyActivity, "UM_REWARD_GOOD")
             AppUtil.ReviewApp(this@RewardMoneyActivity)
             // Marked done locally as soon as the review screen opens. There is no result callback
             // from the store.
             SpUtils.put("acclaim", 1)
             reportTask(6, 1)
-        } else if (item == "acclaim" && sate == 1) {
+        } else if (taskType == "acclaim" && taskState == 1) {
             SpUtils.put("acclaim", 2)
             reportTask(6, 2)
         }
 
-        if (item == "share_wx_friend" && sate == 0) {
+        if (taskType == "share_wx_friend" && taskState == 0) {
             // Must be set before the share starts, because the bus observer reads it when the
             // result comes back.
             shareChannel = 1
             UMengTools.singleMobClick(this@RewardMoneyActivity, "SHARE_WETACH_FRIEND")
             ShareHelper.shareToWeChat(this@RewardMoneyActivity)
-        } else if (item == "share_wx_friend" && sate == 1) {
+        } else if (taskType == "share_wx_friend" && taskState == 1) {
             SpUtils.put("share_wx_friend", 2)
             reportTask(0, 2)
         }
 
-        if (item == "share_wx_group" && sate == 0) {
+        if (taskType == "share_wx_group" && taskState == 0) {
             shareChannel = 2
             UMengTools.singleMobClick(this@RewardMoneyActivity, "SHARE_WETACH_GROUP")
             ShareHelper.shareToWeChat(this@RewardMoneyActivity)
-        } else if (item == "share_wx_group" && sate == 1) {
+        } else if (taskType == "share_wx_group" && taskState == 1) {
             SpUtils.put("share_wx_group", 2)
             reportTask(1, 2)
         }
 
-        if (item == "share_wx_circle" && sate == 0) {
+        if (taskType == "share_wx_circle" && taskState == 0) {
             shareChannel = 3
             UMengTools.singleMobClick(this@RewardMoneyActivity, "SHARE_WETACH_CRICLE")
             ShareHelper.shareToWeChatMoments(this@RewardMoneyActivity)
-        } else if (item == "share_wx_circle" && sate == 1) {
+        } else if (taskType == "share_wx_circle" && taskState == 1) {
             SpUtils.put("share_wx_circle", 2)
             reportTask(2, 2)
         }
 
         // QQ shares report through their own ShareCallback, so shareChannel is left as it was.
-        if (item == "share_qq_friend" && sate == 0) {
+        if (taskType == "share_qq_friend" && taskState == 0) {
             UMengTools.singleMobClick(this@RewardMoneyActivity, "SHARE_QQ_FRIEND")
             ShareHelper.shareToQqFriendWithCallback(this@RewardMoneyActivity, object : ShareCallback {
                 override fun onShareSuccess() {
@@ -425,12 +425,12 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                     reportTask(3, 1)
                 }
             })
-        } else if (item == "share_qq_friend" && sate == 1) {
+        } else if (taskType == "share_qq_friend" && taskState == 1) {
             SpUtils.put("share_qq_friend", 2)
             reportTask(3, 2)
         }
 
-        if (item == "share_qq_group" && sate == 0) {
+        if (taskType == "share_qq_group" && taskState == 0) {
             UMengTools.singleMobClick(this@RewardMoneyActivity, "SHARE_QQ_GROUP")
             ShareHelper.shareToQqFriendWithCallback(this@RewardMoneyActivity, object : ShareCallback {
                 override fun onShareSuccess() {
@@ -438,12 +438,12 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                     reportTask(4, 1)
                 }
             })
-        } else if (item == "share_qq_group" && sate == 1) {
+        } else if (taskType == "share_qq_group" && taskState == 1) {
             SpUtils.put("share_qq_group", 2)
             reportTask(4, 2)
         }
 
-        if (item == "share_qq_space" && sate == 0) {
+        if (taskType == "share_qq_space" && taskState == 0) {
             ShareHelper.shareToQqZoneWithCallback(this@RewardMoneyActivity, object :
                     ShareCallback {
                 override fun onShareSuccess() {
@@ -451,21 +451,21 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                     reportTask(5, 1)
                 }
             })
-        } else if (item == "share_qq_space" && sate == 1) {
+        } else if (taskType == "share_qq_space" && taskState == 1) {
             SpUtils.put("share_qq_space", 2)
             reportTask(5, 2)
         }
     }
 
     /**
-     * finishState is the task index sent as a string: 0 WeChat friend, 1 WeChat group, 2 Moments,
+     * taskIndex is the task index sent as a string: 0 WeChat friend, 1 WeChat group, 2 Moments,
      * 3 QQ friend, 4 QQ group, 5 QQ Zone, 6 review. state 1 marks a task as done and 2 marks its
      * reward as claimed.
      */
-    private fun reportTask(finishState: Int, state: Int) {
+    private fun reportTask(taskIndex: Int, state: Int) {
         showLoading("加载中...")
         AppRepository.updateRewardState(
-            userInfo!!.memberId!!, finishState.toString(), state
+            userInfo!!.memberId!!, taskIndex.toString(), state
         )
             .observe(
                 this,
@@ -629,8 +629,8 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
                         binding.tvNum.text = "看视频免费领积分(${rewardTimes}/${rewardSum})"
                         if (rewardTimes == rewardSum) {
                             binding.btnDailyTasks.text = "已完成"
-                            binding.btnDailyTasks.setTextColor(getColor(2131034175))
-                            binding.btnDailyTasks.background = getDrawable(2131165309)
+                            binding.btnDailyTasks.setTextColor(getColor(R.color.color_text))
+                            binding.btnDailyTasks.background = getDrawable(R.drawable.bg_task_05)
                         }
                         SpUtils.put("GOLD", rewardVideo.rewardMoney)
                         binding.tvFraction.text = "我的积分：${rewardVideo.rewardMoney}"

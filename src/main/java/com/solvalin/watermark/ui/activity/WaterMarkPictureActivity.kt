@@ -53,7 +53,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
     private var markView: WaterMarkBaseView? = null
     private var rotation = 0f
     private var mediaPath: String? = null
-    private var outputFile: File? = null
+    private var overlayFile: File? = null
     private var videoWidth = 0
     private var videoHeight = 0
     private var mediaList: ArrayList<MediaInfoBean>? = null
@@ -185,8 +185,8 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
         binding.waterMarkParentView.draw(canvas)
         try {
             //保存成File新建文件
-            outputFile = FileOperateManager.createImageFile(this)
-            val bos = BufferedOutputStream(FileOutputStream(outputFile))
+            overlayFile = FileOperateManager.createImageFile(this)
+            val bos = BufferedOutputStream(FileOutputStream(overlayFile))
             // PNG keeps the alpha channel, so everything outside the watermark stays transparent
             // over the video. The quality value is ignored for PNG.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
@@ -198,7 +198,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
             FfmpegRunner.execute(
                 FfmpegCommandBuilder.build(
                     mediaPath,
-                    outputFile!!.path,
+                    overlayFile!!.path,
                     watermarkFile.path
                 ), object : FfmpegRunner.ProgressListener {
                     @SuppressLint("SetTextI18n")
@@ -216,10 +216,10 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
 
                     override fun onFinish() {
                         dismissLoading()
-                        // outputFile is only the temporary overlay input. The result lives in
+                        // overlayFile is only the temporary overlay input. The result lives in
                         // watermarkFile, which is scanned into the gallery before the preview
                         // opens.
-                        FileOperateManager.deleteFile(outputFile)
+                        FileOperateManager.deleteFile(overlayFile)
                         //更新至图库
                         MediaScanner(
                             this@WaterMarkPictureActivity,
@@ -241,7 +241,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
                 })
         } catch (e: Exception) {
             // Removes the overlay PNG if creating, writing or starting the job throws.
-            FileOperateManager.deleteFile(outputFile)
+            FileOperateManager.deleteFile(overlayFile)
             dismissLoading()
         }
     }
@@ -270,8 +270,8 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
             UMengTools.singleMobClick(this, "EVENT_SETTING_MARK_BATCH")
             showLoading("正在添加水印...")
             // One timestamp is shared by the whole batch, and files differ only by the 1-based
-            // suffix. For example, the third picture gets tName + "_Mark3".
-            val tName = "IMG_" + DateUtil.getCurrentDateString("yyyyMMddHHmmss")
+            // suffix. For example, the third picture gets namePrefix + "_Mark3".
+            val namePrefix = "IMG_" + DateUtil.getCurrentDateString("yyyyMMddHHmmss")
             CoroutineScope(Dispatchers.IO).launch {
                 var success = 0
                 for (index in mediaList!!.indices) {
@@ -339,7 +339,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
                     //保存成File新建文件
                     val file = FileOperateManager.getMediaFile(
                         this@WaterMarkPictureActivity,
-                        tName + "_Mark" + (index + 1)
+                        namePrefix + "_Mark" + (index + 1)
                     )
                     val outputStream = FileOutputStream(file)
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
@@ -375,7 +375,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
     }
 
     @SuppressLint("SetTextI18n")
-    private fun addMarkView(entity: WaterMarkBaseView) {
+    private fun addMarkView(waterMarkView: WaterMarkBaseView) {
         // Only one watermark is kept; the previous one is removed before the new one is added
         // centered.
         binding.waterMarkParentView.removeView(markView)
@@ -384,7 +384,7 @@ class WaterMarkPictureActivity : BaseActivity<ActivityWatermarkPictureBinding>()
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         layoutParams.gravity = Gravity.CENTER
-        markView = entity
+        markView = waterMarkView
         binding.tvAdd.text = "替换水印"
         binding.waterMarkParentView.addView(markView, layoutParams)
     }
