@@ -2,7 +2,7 @@ package app.api
 
 import androidx.lifecycle.LiveData
 import com.solvalin.watermark.bean.ApiResponse
-import com.solvalin.watermark.bean.ApiResponse_b
+import com.solvalin.watermark.bean.ApiBodyResponse
 import com.solvalin.watermark.bean.AppInfo
 import com.solvalin.watermark.bean.FreeCountBean
 import com.solvalin.watermark.bean.LoginBean
@@ -67,7 +67,7 @@ interface ApiService {
     fun createWxPayOrder(@Body body: RequestBody): LiveData<ApiResult<ApiResponse<PayWxInfoBean>>>
 
     @POST("getMemberReward")
-    fun getMemberReward(@Body body: RequestBody): LiveData<ApiResult<ApiResponse_b<RewardMoney>>>
+    fun getMemberReward(@Body body: RequestBody): LiveData<ApiResult<ApiBodyResponse<RewardMoney>>>
 
     @POST("updateType")
     fun updateType(@Body body: RequestBody): LiveData<ApiResult<ApiResponse<String>>>

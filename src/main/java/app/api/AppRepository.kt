@@ -3,7 +3,7 @@ package app.api
 import android.content.Context
 import androidx.lifecycle.LiveData
 import com.solvalin.watermark.bean.ApiResponse
-import com.solvalin.watermark.bean.ApiResponse_b
+import com.solvalin.watermark.bean.ApiBodyResponse
 import com.solvalin.watermark.bean.AppInfo
 import com.solvalin.watermark.bean.FreeCountBean
 import com.solvalin.watermark.bean.LoginBean
@@ -165,8 +165,8 @@ object AppRepository {
     /**
      * 获取会员收益
      */
-    fun getMemberReward(memberId: String): LiveData<ApiResult<ApiResponse_b<RewardMoney>>> {
-        // The result is wrapped in ApiResponse_b, not ApiResponse like the other calls.
+    fun getMemberReward(memberId: String): LiveData<ApiResult<ApiBodyResponse<RewardMoney>>> {
+        // The result is wrapped in ApiBodyResponse, not ApiResponse like the other calls.
         val formBody = FormBody.Builder()
             .add("memberId", memberId)
             .build()

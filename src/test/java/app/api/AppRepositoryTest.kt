@@ -4,11 +4,11 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import apiserver.ApiServer
 import com.solvalin.watermark.bean.ApiResponse
-import com.solvalin.watermark.bean.ApiResponse_b
+import com.solvalin.watermark.bean.ApiBodyResponse
 import com.solvalin.watermark.bean.QQLogin
 import com.solvalin.watermark.bean.RewardMoney
 import com.solvalin.watermark.net.ApiObserver
-import com.solvalin.watermark.net.ApiObserver_b
+import com.solvalin.watermark.net.ApiBodyObserver
 import com.solvalin.watermark.net.BaseObserver
 import livedata.ApiResult
 import org.junit.After
@@ -86,8 +86,8 @@ class AppRepositoryTest {
 
     private fun reward(memberId: String): RewardMoney {
         val outcome = Outcome<RewardMoney>()
-        await(AppRepository.getMemberReward(memberId), object : ApiObserver_b<RewardMoney>() {
-            override fun onSuccess(response: ApiResponse_b<RewardMoney>?) {
+        await(AppRepository.getMemberReward(memberId), object : ApiBodyObserver<RewardMoney>() {
+            override fun onSuccess(response: ApiBodyResponse<RewardMoney>?) {
                 outcome.data = response?.body
                 outcome.done = true
             }

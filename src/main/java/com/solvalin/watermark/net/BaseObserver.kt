@@ -19,6 +19,3 @@ abstract class BaseObserver<T> : Observer<ApiResult<T>> {
 
     protected abstract fun onFailure(code: Int, msg: String?)
 }
-
-/** VipDialog's name for ApiObserver_b. */
-typealias ApiBodyObserver<R> = ApiObserver_b<R>

@@ -8,7 +8,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.solvalin.watermark.adapter.TaskAdapter
 import com.solvalin.watermark.base.BaseActivity
 import com.solvalin.watermark.bean.ApiResponse
-import com.solvalin.watermark.bean.ApiResponse_b
+import com.solvalin.watermark.bean.ApiBodyResponse
 import com.solvalin.watermark.bean.RewardMoney
 import com.solvalin.watermark.bean.RewardVideo
 import com.solvalin.watermark.bean.Taskbean
@@ -16,7 +16,7 @@ import com.solvalin.watermark.bean.UserInfoBean
 import com.solvalin.watermark.databinding.ActivityRewardMoneyBinding
 import com.solvalin.watermark.manager.ShareHelper
 import com.solvalin.watermark.net.ApiObserver
-import com.solvalin.watermark.net.ApiObserver_b
+import com.solvalin.watermark.net.ApiBodyObserver
 import com.solvalin.watermark.utils.AppUtil
 import com.solvalin.watermark.utils.LiveDataBus
 import com.solvalin.watermark.utils.LogUtil
@@ -133,12 +133,12 @@ class RewardMoneyActivity : BaseActivity<ActivityRewardMoneyBinding>() {
     private fun loadRewardInfo() {
         // Called only after userInfo is loaded. A null memberId throws here.
         AppRepository.getMemberReward(userInfo?.memberId!!)
-            .observe(this, object : ApiObserver_b<RewardMoney>() {
+            .observe(this, object : ApiBodyObserver<RewardMoney>() {
                 override fun onFailure(code: Int, message: String?) {
                     ToastUtil.showToast(message)
                 }
 
-                override fun onSuccess(response: ApiResponse_b<RewardMoney>?) {
+                override fun onSuccess(response: ApiBodyResponse<RewardMoney>?) {
                     val rewardMoney = response?.body
                     rewardMoney?.let {
                         // GOLD keeps the latest points total in local storage. Every reply that

@@ -1,18 +1,18 @@
 package com.solvalin.watermark.net
 
-import com.solvalin.watermark.bean.ApiResponse_b
+import com.solvalin.watermark.bean.ApiBodyResponse
 
 /**
  * 接口返回 status 处理类
  */
-abstract class ApiObserver_b<R> : BaseObserver<ApiResponse_b<R>>() {
+abstract class ApiBodyObserver<R> : BaseObserver<ApiBodyResponse<R>>() {
 
 
     /**
-     * Same split as ApiObserver, for ApiResponse_b. onSuccess gets the whole response and
+     * Same split as ApiObserver, for ApiBodyResponse. onSuccess gets the whole response and
      * onFailure only code and msg. Exactly one of them runs.
      */
-    override fun onResponse(response: ApiResponse_b<R>) {
+    override fun onResponse(response: ApiBodyResponse<R>) {
         if (response.isSuccess) {
             onSuccess(response)
         } else {
@@ -25,7 +25,7 @@ abstract class ApiObserver_b<R> : BaseObserver<ApiResponse_b<R>>() {
      *
      * @param response
      */
-    protected abstract fun onSuccess(response: ApiResponse_b<R>?)
+    protected abstract fun onSuccess(response: ApiBodyResponse<R>?)
 
     /**
      * 当 response.isSuccess 为 false 时会回调此方法
