@@ -61,7 +61,7 @@ class BaseApplication : Application() {
             this.splashEnabled = splashEnabled
         }
 
-        fun clearCache() {
+        fun initSdkIfCreated() {
             application?.let { AppInitializer.initialize(it) }
         }
 
@@ -91,7 +91,7 @@ class BaseApplication : Application() {
         // Runs AppInitializer only when the stored flag is false; with the key absent, the default
         // true skips it.
         if (!SpUtils.getBoolean("spKeyFirstSplash", true)) {
-            clearCache()
+            initSdkIfCreated()
         }
 
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
