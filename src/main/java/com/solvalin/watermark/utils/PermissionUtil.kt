@@ -17,7 +17,7 @@ object PermissionUtil {
 
     /**
      * Holds the activity from the most recent entry-point call. The settings button in
-     * showAlerDialog reads this instead of its own activity parameter.
+     * showAlertDialog reads this instead of its own activity parameter.
      */
     private var weakReference: WeakReference<Activity>? = null
 
@@ -25,7 +25,7 @@ object PermissionUtil {
      * Builds a non-cancelable dialog offering the system permission page. Only the negative button
      * reports false to callback.
      */
-    private fun showAlerDialog(
+    private fun showAlertDialog(
         activity: Activity,
         list: ArrayList<String>,
         callback: PermissionCallback?
@@ -211,7 +211,7 @@ object PermissionUtil {
     /**
      * Same flow as the camera check, for RECORD_AUDIO.
      */
-    fun permissionApplyRerodTip(
+    fun permissionApplyRecordTip(
         activity: Activity,
         callback: PermissionCallback?
     ) {

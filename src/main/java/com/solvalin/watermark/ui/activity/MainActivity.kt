@@ -492,7 +492,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
             // Video mode needs audio permission. Without it the current mode stays and the request
             // tip is shown.
             if (!XXPermissions.isGranted(this, Permission.RECORD_AUDIO)) {
-                PermissionUtil.permissionApplyRerodTip(this, null)
+                PermissionUtil.permissionApplyRecordTip(this, null)
                 return
             }
             binding.cameraView.setMode(Mode.VIDEO)
@@ -575,7 +575,7 @@ internal class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun onAudioPermissionClick(activity: MainActivity, callback: PermissionUtil.PermissionCallback, view: View) {
         if (!activity.audioGranted) {
-            PermissionUtil.permissionApplyRerodTip(activity, callback)
+            PermissionUtil.permissionApplyRecordTip(activity, callback)
         }
     }
 
