@@ -1,6 +1,6 @@
 package com.solvalin.watermark.adapter
 
-import com.kwad.sdk.R
+import com.solvalin.watermark.R
 import com.solvalin.watermark.base.BaseAdapter
 import com.solvalin.watermark.bean.Taskbean
 import com.solvalin.watermark.databinding.ItemTaskBinding
@@ -17,18 +17,18 @@ class TaskAdapter : BaseAdapter<Taskbean, ItemTaskBinding>() {
         if (taskbean.sate == 0) {
             binding.btnFavorableComment.setTextColor(context.getColor(R.color.white))
             binding.btnFavorableComment.background =
-                context.getDrawable(com.solvalin.watermark.R.drawable.shape_free_btn)
+                context.getDrawable(R.drawable.shape_free_btn)
             binding.btnFavorableComment.text = "\u505a\u4efb\u52a1"
         } else if (taskbean.sate == 1) {
             binding.btnFavorableComment.setTextColor(context.getColor(R.color.white))
             binding.btnFavorableComment.background =
-                context.getDrawable(com.solvalin.watermark.R.drawable.shape_free_do)
+                context.getDrawable(R.drawable.shape_free_do)
             binding.btnFavorableComment.text = "\u53bb\u9886\u53d6"
         } else if (taskbean.sate == 2) {
             // Only state 2 uses the grey text color; states 0 and 1 use white.
-            binding.btnFavorableComment.setTextColor(context.getColor(com.solvalin.watermark.R.color.gray_9))
+            binding.btnFavorableComment.setTextColor(context.getColor(R.color.gray_9))
             binding.btnFavorableComment.background =
-                context.getDrawable(com.solvalin.watermark.R.drawable.shape_free_gray)
+                context.getDrawable(R.drawable.shape_free_gray)
             binding.btnFavorableComment.text = "\u5df2\u9886\u53d6"
         }
     }
