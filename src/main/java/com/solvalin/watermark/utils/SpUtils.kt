@@ -15,15 +15,15 @@ object SpUtils {
      * Only the listed types are written. Any other value, including null, returns false without
      * writing. The result is null when mmkv is null.
      */
-    fun put(key: String, o: Any? = null): Boolean? =
-        when (o) {
-            is String -> mmkv?.encode(key, o)
-            is Float -> mmkv?.encode(key, o)
-            is Boolean -> mmkv?.encode(key, o)
-            is Int -> mmkv?.encode(key, o)
-            is Long -> mmkv?.encode(key, o)
-            is Double -> mmkv?.encode(key, o)
-            is ByteArray -> mmkv?.encode(key, o)
+    fun put(key: String, value: Any? = null): Boolean? =
+        when (value) {
+            is String -> mmkv?.encode(key, value)
+            is Float -> mmkv?.encode(key, value)
+            is Boolean -> mmkv?.encode(key, value)
+            is Int -> mmkv?.encode(key, value)
+            is Long -> mmkv?.encode(key, value)
+            is Double -> mmkv?.encode(key, value)
+            is ByteArray -> mmkv?.encode(key, value)
             else -> false
         }
 
@@ -61,12 +61,11 @@ object SpUtils {
         for (i in 0 until sizeNum) {
             if (mMMKV.getString(name + i, null) != null) {
                 try {
-                    val gson = Gson()
-                    val obj = gson.fromJson(
+                    val obj = Gson().fromJson(
                         mMMKV.getString(name + i, null),
                         T::class.java
                     )
-                    list.add(obj as T)
+                    list.add(obj)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -76,28 +75,28 @@ object SpUtils {
     }
 
 
-    fun getBoolean(key: String, b: Boolean): Boolean {
-        return mmkv?.decodeBool(key, b) ?: b
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        return mmkv?.decodeBool(key, defaultValue) ?: defaultValue
     }
 
     fun getByteArray(key: String): ByteArray? {
         return mmkv?.decodeBytes(key)
     }
 
-    fun getDouble(key: String, d: Double = 0.0): Double {
-        return mmkv?.decodeDouble(key, d) ?: d
+    fun getDouble(key: String, defaultValue: Double = 0.0): Double {
+        return mmkv?.decodeDouble(key, defaultValue) ?: defaultValue
     }
 
-    fun getFloat(key: String, f: Float = 0.0f): Float {
-        return mmkv?.decodeFloat(key, f) ?: f
+    fun getFloat(key: String, defaultValue: Float = 0.0f): Float {
+        return mmkv?.decodeFloat(key, defaultValue) ?: defaultValue
     }
 
-    fun getInt(key: String, i: Int = 0): Int {
-        return mmkv?.decodeInt(key, i) ?: i
+    fun getInt(key: String, defaultValue: Int = 0): Int {
+        return mmkv?.decodeInt(key, defaultValue) ?: defaultValue
     }
 
-    fun getLong(key: String, l: Long = 0): Long {
-        return mmkv?.decodeLong(key, l) ?: l
+    fun getLong(key: String, defaultValue: Long = 0): Long {
+        return mmkv?.decodeLong(key, defaultValue) ?: defaultValue
     }
 
     inline fun <reified T : Parcelable> getParcelable(key: String): T? {
@@ -105,10 +104,10 @@ object SpUtils {
     }
 
     /**
-     * Returns dKey when the key is absent, or null when mmkv is null.
+     * Returns defaultValue when the key is absent, or null when mmkv is null.
      */
-    fun getString(key: String, dKey: String = ""): String? {
-        return mmkv?.decodeString(key, dKey)
+    fun getString(key: String, defaultValue: String = ""): String? {
+        return mmkv?.decodeString(key, defaultValue)
     }
 
     /**
