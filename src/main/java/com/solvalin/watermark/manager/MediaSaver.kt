@@ -17,29 +17,29 @@ object MediaSaver {
     /**
      * 在相册中创建一个图片条目（路径：/DCIM/SolvalinWatermark/Image），返回其文件路径
      *
-     * @param mContext 上下文
-     * @param mName 图片名
-     * @param mFormat 图片格式，默认使用 png
+     * @param context 上下文
+     * @param name 图片名
+     * @param format 图片格式，默认使用 png
      * @return 图片文件路径
      */
-    fun saveImage(mContext: Context, mName: String = "", mFormat: String = "png"): String {
+    fun saveImage(context: Context, name: String = "", format: String = "png"): String {
         // The uri is null when the media store refuses the insert.
-        val uri = insertImageUri(mContext, mFormat, mName)
+        val uri = insertImageUri(context, format, name)
         // Kotlin's toString() turns a null result into the text "null", so callers always get a
         // String back.
-        return FileUriUtils.getByUri(mContext, uri).toString()
+        return FileUriUtils.getByUri(context, uri).toString()
     }
 
     /**
      * 插入图片，返回 uri
      *
      * @param context 上下文
-     * @param sFormat 文件格式
-     * @param sName 文件名
+     * @param format 文件格式
+     * @param name 文件名
      * @return 插入后的 uri，失败时为 null
      */
-    fun insertImageUri(context: Context, sFormat: String, sName: String): Uri? {
-        val fileName = "$sName.$sFormat"
+    fun insertImageUri(context: Context, format: String, name: String): Uri? {
+        val fileName = "$name.$format"
         val imageCollection: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
         val contentValues = ContentValues().apply {
@@ -72,12 +72,12 @@ object MediaSaver {
      * 插入视频，返回 uri
      *
      * @param context 上下文
-     * @param sFormat 文件格式
-     * @param sName 文件名
+     * @param format 文件格式
+     * @param name 文件名
      * @return 插入后的 uri，失败时为 null
      */
-    fun insertVideoUri(context: Context, sFormat: String, sName: String): Uri? {
-        val fileName = "$sName.$sFormat"
+    fun insertVideoUri(context: Context, format: String, name: String): Uri? {
+        val fileName = "$name.$format"
         val videoCollection: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 
         val contentValues = ContentValues().apply {
@@ -105,11 +105,11 @@ object MediaSaver {
     /**
      * 在相册中创建一个以当前时间命名的视频条目，返回其文件路径
      */
-    fun saveVideo(mContext: Context, mFormat: String = "mp4", mName: String = ""): String {
-        // The name is "Video_", then 14 timestamp digits, then mName. With an empty mName, two
+    fun saveVideo(context: Context, format: String = "mp4", name: String = ""): String {
+        // The name is "Video_", then 14 timestamp digits, then name. With an empty name, two
         // saves in the same second get the same display name.
-        val newName = "Video_" + DateUtil.getCurrentDateString("yyyyMMddHHmmss") + mName
-        val uri = insertVideoUri(mContext, mFormat, newName)
-        return FileUriUtils.getByUri(mContext, uri).toString()
+        val newName = "Video_" + DateUtil.getCurrentDateString("yyyyMMddHHmmss") + name
+        val uri = insertVideoUri(context, format, newName)
+        return FileUriUtils.getByUri(context, uri).toString()
     }
 }
