@@ -54,46 +54,45 @@ object BitmapManager {
      */
     suspend fun generateBitmap(bitmap: Bitmap): Bitmap {
         return coroutineScope {
-            val size = CameraSettings.getPictureResolution()
+            val resolution = CameraSettings.getPictureResolution()
             val width = bitmap.width
             val height = bitmap.height
-            var mWidth = width
-            var mHeight = height
+            var scaledWidth = width
+            var scaledHeight = height
 
             // 0 halves each side with integer division (1001 becomes 500). 2 scales by 1.5
             // (4000x3000 becomes 6000x4500). 1 and any other value keep the size.
-            when (size) {
+            when (resolution) {
                 0 -> {
                     // S
-                    mWidth = width / 2
-                    mHeight = height / 2
+                    scaledWidth = width / 2
+                    scaledHeight = height / 2
                 }
 
                 2 -> {
                     // L
-                    mWidth = width * 3 / 2
-                    mHeight = height * 3 / 2
+                    scaledWidth = width * 3 / 2
+                    scaledHeight = height * 3 / 2
                 }
 
                 1 -> {
                     // M
-                    mWidth = width
-                    mHeight = height
+                    scaledWidth = width
+                    scaledHeight = height
                 }
             }
 
             //新生成bitmap
             var newBitmap = bitmap
-            if (mWidth != width && mHeight != height) {
-                newBitmap = Bitmap.createScaledBitmap(bitmap, mWidth, mHeight, true)
+            if (scaledWidth != width && scaledHeight != height) {
+                newBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
             }
             // Without scaling or mirroring, the caller's own bitmap object is returned, not a
             // copy.
             if (CameraSettings.isTakeMirror()) {
                 newBitmap = mirrorBitmap(newBitmap)
             }
-            val deferredResult = async { newBitmap }
-            deferredResult
+            async { newBitmap }
         }.await()
     }
 

@@ -58,22 +58,22 @@ object LocationManager {
      * 设置相关参数
      */
     private fun createLocationOption(): AMapLocationClientOption {
-        val mLocationOption = AMapLocationClientOption()
+        val option = AMapLocationClientOption()
         //可选，设置定位模式为高精度模式
-        mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
+        option.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
         //可选，设置是否单次定位
-        mLocationOption.isOnceLocation = false
+        option.isOnceLocation = false
         //可选，设置定位间隔
-        mLocationOption.interval = 60000
+        option.interval = 60000
         //可选，设置是否返回逆地理地址信息
-        mLocationOption.isNeedAddress = true
+        option.isNeedAddress = true
         //可选，设置是否使用传感器
-        mLocationOption.isSensorEnable = true
+        option.isSensorEnable = true
         //可选，设置是否gps优先
-        mLocationOption.setGpsFirst(true)
+        option.setGpsFirst(true)
         // Continuous mode with a 60000 ms (60 s) interval. Address info is required because
         // handleLocation reads province, city and address, and the weather query is keyed by city.
-        return mLocationOption
+        return option
     }
 
 
@@ -160,7 +160,7 @@ object LocationManager {
      *根据城市名称 搜索天气信息
      */
     private fun searchWeather(listener: LocationListener?) {
-        val mQuery = WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE)
+        val query = WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE)
         val weatherSearch = WeatherSearch(BaseApplication.getApplication())
         weatherSearch.setOnWeatherSearchListener(object : WeatherSearch.OnWeatherSearchListener {
             override fun onWeatherLiveSearched(weatherLiveResult: LocalWeatherLiveResult?, rCode: Int) {
@@ -199,11 +199,11 @@ object LocationManager {
                 }
             }
 
-            override fun onWeatherForecastSearched(p0: LocalWeatherForecastResult?, p1: Int) {
+            override fun onWeatherForecastSearched(forecastResult: LocalWeatherForecastResult?, rCode: Int) {
 
             }
         })
-        weatherSearch.query = mQuery
+        weatherSearch.query = query
         //查询天气
         weatherSearch.searchWeatherAsyn() //异步搜索
     }

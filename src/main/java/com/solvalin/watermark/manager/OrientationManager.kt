@@ -34,10 +34,10 @@ object OrientationManager {
                     orientationTmp += 360
                 }
             }
-            val oldOrientation = angleToDirection(orientationTmp)
+            val newOrientation = angleToDirection(orientationTmp)
             // The callback fires only on change. "" counts as a distinct value.
-            if (orientation != oldOrientation) {
-                orientation = oldOrientation
+            if (orientation != newOrientation) {
+                orientation = newOrientation
                 callback?.onOrientationChanged(orientation)
             }
         }

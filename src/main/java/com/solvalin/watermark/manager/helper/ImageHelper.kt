@@ -63,14 +63,14 @@ class ImageHelper {
                 while (data.moveToNext()) {
                     // Rows with zero size are skipped.
                     if (data.getLong(sizeIndex) > 0) {
-                        val image = data.getString(dataIndex)
+                        val path = data.getString(dataIndex)
                         val name = data.getString(displayNameIndex) ?: "未知"
                         // DATE_MODIFIED is in seconds; multiplied to milliseconds, e.g. 1700000000
                         // becomes 1700000000000.
                         val date = data.getLong(dateModifiedIndex) * 1000
                         val mediaBean = MediaInfoBean(
                             name = name,
-                            path = image,
+                            path = path,
                             dateModified = date,
                             type = 1
                         )

@@ -101,12 +101,11 @@ class VideoHelper {
                         val size = data.getLong(sizeIndex)
                         // Videos are tagged 2, while ImageHelper tags images 1, so callers can
                         // tell the two kinds apart in a merged list.
-                        val resource = 2
                         val mediaBean = MediaInfoBean(
                             name = name,
                             path = path,
                             dateModified = date * 1000,
-                            type = resource
+                            type = 2
                         )
                         found.add(mediaBean)
                     }
