@@ -61,15 +61,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(),
         progressDialog?.dismiss()
     }
 
-    fun setupToolbar(groupView: LayoutTitleBinding, title: String?) {
-        setSupportActionBar(groupView.toolbar)
+    fun setupToolbar(titleBinding: LayoutTitleBinding, title: String?) {
+        setSupportActionBar(titleBinding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
         //设置导航结
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(title)
         //导航结点击事件
-        groupView.toolbar.setNavigationOnClickListener {
+        titleBinding.toolbar.setNavigationOnClickListener {
             // Goes through the back dispatcher so registered back callbacks still run.
             this.onBackPressedDispatcher.onBackPressed()
         }
