@@ -33,17 +33,17 @@ object FileOperateManager {
      * 获取文件扩展名
      */
     fun getFileExtension(fileName: String): String {
-        var fileType = fileName
+        var extension = fileName
 
-        if (fileType.isNotEmpty()) {
+        if (extension.isNotEmpty()) {
             // Returns the suffix with its dot: "photo.jpg" gives ".jpg". With no dot, or a dot as
             // the last character, the input comes back unchanged.
-            val dotIndex = fileType.lastIndexOf(".")
-            if (dotIndex > -1 && dotIndex < fileType.length - 1) {
-                fileType = fileType.substring(dotIndex)
+            val dotIndex = extension.lastIndexOf(".")
+            if (dotIndex > -1 && dotIndex < extension.length - 1) {
+                extension = extension.substring(dotIndex)
             }
         }
-        return fileType
+        return extension
     }
 
     /**
