@@ -33,7 +33,7 @@ import com.solvalin.watermark.manager.LocationManager
 import com.solvalin.watermark.utils.AppUtil
 import com.solvalin.watermark.utils.PermissionUtil
 
-import p2.AddressCallback
+import listener.AddressCallback
 
 import dialog.TipMsgDialog
 

@@ -11,7 +11,7 @@ import com.solvalin.watermark.databinding.LayoutWaterWorkBinding
 import com.solvalin.watermark.utils.DateUtil
 import com.solvalin.watermark.utils.DensityUtil
 import com.solvalin.watermark.utils.GlideUtil
-import p2.MoveListener
+import listener.MoveListener
 import android.widget.TextView
 
 class WaterMarkView : WaterMarkBaseView {

@@ -1,4 +1,4 @@
-package p2
+package listener
 
 /** The listener that WaterMarkView.setMoveListener takes; the view makes no call on it. */
 interface MoveListener

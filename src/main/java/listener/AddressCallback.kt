@@ -1,4 +1,4 @@
-package p2
+package listener
 
 import com.solvalin.watermark.bean.AddressInfoBean
 
