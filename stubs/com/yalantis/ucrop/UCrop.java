@@ -1,8 +1,8 @@
-// Stand-in for ucrop's UCrop (k3.b_2; ucrop is not served). No crop frame is ever given, so the crop is the
+// Stand-in for ucrop's UCrop (ucrop is not served). No crop frame is ever given, so the crop is the
 // whole picture: start loads the source through the image engine, writes it as JPEG to the destination file URI and
 // reports RESULT_OK with the output URI and size to the fragment, as the crop screen would (96 and the error
 // when the picture can't be loaded or written).
-package k3;
+package com.yalantis.ucrop;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,27 +16,27 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-public class b_2 {
-    private static final int RESULT_ERROR = 96;
+public class UCrop {
+    public static final int RESULT_ERROR = 96;
     private final Uri source;
     private final Uri destination;
-    private d_2 imageEngine;
+    private UCropImageEngine imageEngine;
 
-    private b_2(Uri source, Uri destination) {
+    private UCrop(Uri source, Uri destination) {
         this.source = source;
         this.destination = destination;
     }
 
     /** The source, the output and every selected path (the crop screen would list them; the first is cropped). */
-    public static b_2 i(Uri source, Uri destination, ArrayList<String> cropPaths) {
-        return new b_2(source, destination);
+    public static UCrop of(Uri source, Uri destination, ArrayList<String> cropPaths) {
+        return new UCrop(source, destination);
     }
 
-    public void j(d_2 engine) {
+    public void setImageEngine(UCropImageEngine engine) {
         imageEngine = engine;
     }
 
-    public void k(Context context, Fragment fragment, int requestCode) {
+    public void start(Context context, Fragment fragment, int requestCode) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = context.getContentResolver().openInputStream(source)) {
@@ -45,7 +45,7 @@ public class b_2 {
             fail(fragment, requestCode, e);
             return;
         }
-        imageEngine.a(context, source, bounds.outWidth, bounds.outHeight, bitmap -> {
+        imageEngine.loadImage(context, source, bounds.outWidth, bounds.outHeight, bitmap -> {
             if (bitmap == null) {
                 fail(fragment, requestCode, new IllegalStateException("cannot load " + source));
                 return;

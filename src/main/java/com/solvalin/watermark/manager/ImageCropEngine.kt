@@ -13,6 +13,8 @@ import com.luck.picture.lib.engine.CropEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
 
 /**
@@ -54,14 +56,14 @@ class ImageCropEngine : CropEngine {
             cropPaths.add(media.availablePath!!)
         }
 
-        val uCrop = k3.b_2.i(inputUri, destUri, cropPaths)
-        uCrop.j(object : k3.d_2 {
-            override fun a(
+        val uCrop = UCrop.of(inputUri, destUri, cropPaths)
+        uCrop.setImageEngine(object : UCropImageEngine {
+            override fun loadImage(
                 context: Context,
                 url: Uri,
                 requestedWidth: Int,
                 requestedHeight: Int,
-                callback: k3.d_2.a_2<Bitmap?>?
+                callback: UCropImageEngine.OnCallbackListener<Bitmap?>?
             ) {
                 // When the context is no longer valid, it returns without calling callback.
                 if (!ActivityCompatHelper.assertValidRequest(context)) return
@@ -94,7 +96,7 @@ class ImageCropEngine : CropEngine {
                 Glide.with(context).load(url).override(180, 180).into(imageView)
             }
         })
-        uCrop.k(fragment.requireContext(), fragment, requestCode)
+        uCrop.start(fragment.requireContext(), fragment, requestCode)
 
     }
 
