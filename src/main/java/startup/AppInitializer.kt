@@ -5,8 +5,8 @@ import com.amap.api.location.AMapLocationClient
 import com.solvalin.watermark.base.BaseApplication
 import com.solvalin.watermark.utils.UMengTools
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.tencent.tauth.Tencent
 import com.umeng.commonsdk.UMConfigure
-import user.UserInfo
 
 /**
  * 用户同意隐私政策后初始化第三方SDK：微信、QQ、友盟统计、高德定位隐私合规
@@ -22,7 +22,7 @@ object AppInitializer {
         BaseApplication.setWxApi(wxApi)
 
         // QQ登录与分享
-        val qq = UserInfo(QQ_APP_ID, app)
+        val qq = Tencent.createInstance(QQ_APP_ID, app)
         BaseApplication.setUserInfo(qq)
         BaseApplication.setQqShareApi(qq)
 

@@ -8,8 +8,8 @@ import com.solvalin.watermark.ui.activity.SplashActivity
 import com.solvalin.watermark.utils.SpUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mmkv.MMKV
+import com.tencent.tauth.Tencent
 import startup.AppInitializer
-import user.UserInfo
 import kotlin.math.abs
 
 class BaseApplication : Application() {
@@ -21,27 +21,27 @@ class BaseApplication : Application() {
          */
         private var application: Application? = null
         private var wxApi: IWXAPI? = null
-        private var userInfo: UserInfo? = null
-        private var qqShareApi: UserInfo? = null
+        private var userInfo: Tencent? = null
+        private var qqShareApi: Tencent? = null
         private var splashEnabled = true
 
         fun getApplication(): Application {
             return application!!
         }
 
-        fun getUserInfo(): UserInfo? {
+        fun getUserInfo(): Tencent? {
             return userInfo
         }
 
-        fun setUserInfo(userInfo: UserInfo?) {
+        fun setUserInfo(userInfo: Tencent?) {
             this.userInfo = userInfo
         }
 
-        fun getQqShareApi(): UserInfo? {
+        fun getQqShareApi(): Tencent? {
             return qqShareApi
         }
 
-        fun setQqShareApi(qqShareApi: UserInfo?) {
+        fun setQqShareApi(qqShareApi: Tencent?) {
             this.qqShareApi = qqShareApi
         }
 

@@ -13,8 +13,8 @@ import com.solvalin.watermark.utils.UMengTools
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import qqshare.UiError
-import qqshare.UiListener
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 import listener.ShareCallback
 import java.io.ByteArrayOutputStream
 
@@ -42,7 +42,7 @@ object ShareHelper {
         bundle.putString("appName", AppUtil.getAppName(context))
         // The context must be an Activity or the cast throws. When qqShareApi is null, nothing is
         // sent and no callback runs.
-        BaseApplication.getQqShareApi()?.shareToQq(context as Activity, bundle, qqListener)
+        BaseApplication.getQqShareApi()?.shareToQQ(context as Activity, bundle, qqListener)
     }
 
     /**
@@ -58,7 +58,7 @@ object ShareHelper {
             "targetUrl", "https://a.app.qq.com/o/simple.jsp?pkgname=com.solvalin.watermark"
         )
         bundle.putString("appName", AppUtil.getAppName(context))
-        BaseApplication.getQqShareApi()?.shareToQq(context as Activity, bundle, qqListener)
+        BaseApplication.getQqShareApi()?.shareToQQ(context as Activity, bundle, qqListener)
     }
 
     fun shareToQqZone(context: Context) {
@@ -179,7 +179,7 @@ object ShareHelper {
      * Only onComplete reaches shareCallback. Error, cancel and warning are only logged, so the
      * caller gets no signal for them.
      */
-    private val qqListener = object : UiListener {
+    private val qqListener = object : IUiListener {
         override fun onComplete(response: Any) {
             LogUtil.i("IUiListener  onComplete  分享成功  ")
             shareCallback?.onShareSuccess()

@@ -18,12 +18,12 @@ import com.solvalin.watermark.utils.AppUtil
 import com.solvalin.watermark.utils.LiveDataBus
 import com.solvalin.watermark.utils.SpUtils
 import com.solvalin.watermark.utils.ToastUtil
+import com.tencent.connect.UserInfo
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import dialog.TipMsgDialog
-import j3.d_2
-import qqshare.UiError
-import qqshare.UiListener
-import u2.a_2
 
 /**
  * 登录
@@ -83,9 +83,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
             // A null userInfo makes this condition false, so QQ login is skipped without a
             // message.
-            if (BaseApplication.getUserInfo()?.j() == false) { //qq登录
-                d_2.o(true)
-                BaseApplication.getUserInfo()?.k(this, "all", qqLoginCallback)
+            if (BaseApplication.getUserInfo()?.isSessionValid() == false) { //qq登录
+                Tencent.setIsPermissionGranted(true)
+                BaseApplication.getUserInfo()?.login(this, "all", qqLoginCallback)
             }
         }
         binding.aggreeView.setOnClickListener {
@@ -97,18 +97,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     /**
      * QQ登录结果回调
      */
-    private val qqLoginCallback: UiListener =
-        object : UiListener {
+    private val qqLoginCallback: IUiListener =
+        object : IUiListener {
             // The callback's toString() is parsed as JSON, and expires_in is stored as text next
             // to the token.
             override fun onComplete(o: Any?) {
                 //拿到QQ的AccessToken
                 val qqTokenInfo = Gson().fromJson(o.toString(), QQTokenInfo::class.java)
-                BaseApplication.getUserInfo()!!.n(
+                BaseApplication.getUserInfo()!!.setAccessToken(
                     qqTokenInfo.access_token,
                     qqTokenInfo.expires_in.toString()
                 )
-                BaseApplication.getUserInfo()!!.q(qqTokenInfo.openid)
+                BaseApplication.getUserInfo()!!.setOpenId(qqTokenInfo.openid)
                 //拿到ToKen后获取用户信息
                 fetchQqUserInfo(qqTokenInfo.openid, qqTokenInfo.access_token)
             }
@@ -121,13 +121,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     fun fetchQqUserInfo(openid: String, accessToken: String) {
         // Throws if userInfo has become null since the token step.
-        val mQQAuth = BaseApplication.getUserInfo()!!.h()
-        val mUserInfo = a_2(
+        val mQQAuth = BaseApplication.getUserInfo()!!.getQQToken()
+        val mUserInfo = UserInfo(
             this@LoginActivity,
             mQQAuth
         )
         //拿到QQ返回用户信息
-        mUserInfo.k(object : UiListener {
+        mUserInfo.getUserInfo(object : IUiListener {
             override fun onComplete(o: Any?) {
                 val qqLogin = Gson().fromJson(o.toString(), QQLogin::class.java)
                 // The openid and token from the first QQ step travel with the profile to the
@@ -145,7 +145,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every activity result is forwarded with qqLoginCallback, which is how the QQ token
         // reaches c().
-        d_2.m(requestCode, resultCode, data, qqLoginCallback)
+        Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginCallback)
     }
 
     fun loginWithCode(code: String) {

@@ -1,9 +1,9 @@
 // Stand-in for the QQ open SDK's result listener (not served): the answer to a sign-in, profile or
-// share request. The QQ stand-in (user.UserInfo, u2.a_2) answers through onError, as when QQ is not
-// installed.
-package qqshare;
+// share request. The QQ stand-in (Tencent, com.tencent.connect.UserInfo) answers through onError,
+// as when QQ is not installed.
+package com.tencent.tauth;
 
-public interface UiListener {
+public interface IUiListener {
     void onComplete(Object response);
 
     void onError(UiError e);
