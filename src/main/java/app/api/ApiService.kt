@@ -50,9 +50,9 @@ interface ApiService {
     fun loginWithCode(
         @Query("verName") verName: String,
         @Query("verCode") verCode: Int,
-        @Query("b") b: String,
-        @Query("m") m: String,
-        @Query("sv") sv: String,
+        @Query("b") brand: String,
+        @Query("m") model: String,
+        @Query("sv") systemVersion: String,
         @Query("imei") imei: String,
         @Query("code") code: String
     ): LiveData<ApiResult<ApiResponse<LoginBean>>>
