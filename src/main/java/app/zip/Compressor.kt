@@ -12,7 +12,7 @@ class Compressor(val noContextTakeover: Boolean) : Closeable {
      * Level -1 is the default level, and nowrap true gives raw deflate with no zlib header or
      * checksum.
      */
-    val deflater = Deflater(-1, true)
+    val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true)
     val deflaterSink = DeflaterSink(buffer, deflater)
 
     fun compress(buffer: Buffer) {
