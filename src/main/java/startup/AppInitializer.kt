@@ -23,7 +23,7 @@ object AppInitializer {
 
         // QQ登录与分享
         val qq = Tencent.createInstance(QQ_APP_ID, app)
-        BaseApplication.setUserInfo(qq)
+        BaseApplication.setQqLoginApi(qq)
         BaseApplication.setQqShareApi(qq)
 
         // 友盟统计

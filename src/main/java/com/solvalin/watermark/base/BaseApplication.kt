@@ -21,7 +21,7 @@ class BaseApplication : Application() {
          */
         private var application: Application? = null
         private var wxApi: IWXAPI? = null
-        private var userInfo: Tencent? = null
+        private var qqLoginApi: Tencent? = null
         private var qqShareApi: Tencent? = null
         private var splashEnabled = true
 
@@ -29,12 +29,12 @@ class BaseApplication : Application() {
             return application!!
         }
 
-        fun getUserInfo(): Tencent? {
-            return userInfo
+        fun getQqLoginApi(): Tencent? {
+            return qqLoginApi
         }
 
-        fun setUserInfo(userInfo: Tencent?) {
-            this.userInfo = userInfo
+        fun setQqLoginApi(qqLoginApi: Tencent?) {
+            this.qqLoginApi = qqLoginApi
         }
 
         fun getQqShareApi(): Tencent? {

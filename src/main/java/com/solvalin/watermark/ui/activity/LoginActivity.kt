@@ -83,9 +83,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
             // A null userInfo makes this condition false, so QQ login is skipped without a
             // message.
-            if (BaseApplication.getUserInfo()?.isSessionValid() == false) { //qq登录
+            if (BaseApplication.getQqLoginApi()?.isSessionValid() == false) { //qq登录
                 Tencent.setIsPermissionGranted(true)
-                BaseApplication.getUserInfo()?.login(this, "all", qqLoginCallback)
+                BaseApplication.getQqLoginApi()?.login(this, "all", qqLoginCallback)
             }
         }
         binding.aggreeView.setOnClickListener {
@@ -104,11 +104,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             override fun onComplete(o: Any?) {
                 //拿到QQ的AccessToken
                 val qqTokenInfo = Gson().fromJson(o.toString(), QQTokenInfo::class.java)
-                BaseApplication.getUserInfo()!!.setAccessToken(
+                BaseApplication.getQqLoginApi()!!.setAccessToken(
                     qqTokenInfo.access_token,
                     qqTokenInfo.expires_in.toString()
                 )
-                BaseApplication.getUserInfo()!!.setOpenId(qqTokenInfo.openid)
+                BaseApplication.getQqLoginApi()!!.setOpenId(qqTokenInfo.openid)
                 //拿到ToKen后获取用户信息
                 fetchQqUserInfo(qqTokenInfo.openid, qqTokenInfo.access_token)
             }
@@ -120,11 +120,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
     fun fetchQqUserInfo(openid: String, accessToken: String) {
-        // Throws if userInfo has become null since the token step.
-        val mQQAuth = BaseApplication.getUserInfo()!!.getQQToken()
+        // Throws if qqLoginApi has become null since the token step.
+        val qqToken = BaseApplication.getQqLoginApi()!!.getQQToken()
         val mUserInfo = UserInfo(
             this@LoginActivity,
-            mQQAuth
+            qqToken
         )
         //拿到QQ返回用户信息
         mUserInfo.getUserInfo(object : IUiListener {
@@ -144,7 +144,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every activity result is forwarded with qqLoginCallback, which is how the QQ token
-        // reaches c().
+        // reaches its onComplete.
         Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginCallback)
     }
 

@@ -42,7 +42,7 @@ class SettingAppActivity : BaseActivity<ActivitySettingAppBinding>() {
                 // When the stored user is not a WeChat login, the QQ session is ended before the
                 // local logout.
                 if (!it.isWxLogin){
-                    BaseApplication.getUserInfo()?.logout(this)
+                    BaseApplication.getQqLoginApi()?.logout(this)
                 }
             }
 
