@@ -56,10 +56,7 @@ object FileOperateManager {
             val dotIndex = name.lastIndexOf(".")
             if (dotIndex > -1 && dotIndex < name.length) {
                 val withoutExtension = name.substring(0, dotIndex)
-                val slashIndex = withoutExtension.lastIndexOf("/") + 1
-                if (slashIndex >= 0 && slashIndex <= withoutExtension.length) {
-                    name = withoutExtension.substring(slashIndex)
-                }
+                name = withoutExtension.substring(withoutExtension.lastIndexOf("/") + 1)
             }
         }
         return name
