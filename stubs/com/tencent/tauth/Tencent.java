@@ -1,7 +1,7 @@
 // Stand-in for the QQ open SDK's entry object (sign-in and share service; not served, and QQ can't
 // run here). It keeps the session (token, expiry, openid) it is given, and answers every sign-in
-// and share request as when QQ is not installed: the listener's onError. BaseApplication creates
-// one and holds it as userInfo and qqShareApi. Its static members hold the privacy-consent flag and
+// and share request as when QQ is not installed: the listener's onError. AppInitializer creates
+// one, and BaseApplication holds it as qqLoginApi and qqShareApi. Its static members hold the privacy-consent flag and
 // hand over activity results: the stand-in never starts a QQ screen, so no result is QQ's.
 package com.tencent.tauth;
 
