@@ -1,9 +1,11 @@
 package com.solvalin.watermark
 
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 
@@ -32,4 +34,13 @@ private fun View.touch(dy: Float) {
         event.recycle()
     }
     ShadowLooper.idleMainLooper()
+}
+
+/** Adds a small view to this group that records each thread it is drawn on; the returned set fills as it is drawn. */
+fun ViewGroup.drawThreads(): Set<Thread> {
+    val drawnOn = java.util.concurrent.CopyOnWriteArraySet<Thread>()
+    addView(object : View(context) {
+        override fun onDraw(canvas: Canvas) { drawnOn.add(Thread.currentThread()) }
+    }, 10, 10)
+    return drawnOn
 }

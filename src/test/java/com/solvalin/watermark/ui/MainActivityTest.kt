@@ -22,6 +22,7 @@ import com.solvalin.watermark.R
 import com.solvalin.watermark.databinding.ItemFilterBinding
 import com.solvalin.watermark.manager.CameraSettings
 import com.solvalin.watermark.manager.helper.VideoHelper
+import com.solvalin.watermark.drawThreads
 import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.MainActivity
 import com.solvalin.watermark.ui.activity.PersonalCenterActivity
@@ -143,10 +144,7 @@ class MainActivityTest {
         val main = start(*all).get()
         main.setWaterMarkView(WaterMarkNormal1(main))
         // The overlay is a live view: it is drawn for the capture on the UI thread, as the screen draws it.
-        val drawnOn = java.util.concurrent.CopyOnWriteArraySet<Thread>()
-        main.binding.frameLayout.addView(object : View(main) {
-            override fun onDraw(canvas: android.graphics.Canvas) { drawnOn.add(Thread.currentThread()) }
-        }, 10, 10)
+        val drawnOn = main.binding.frameLayout.drawThreads()
         ShadowLooper.idleMainLooper()
         main.binding.bottomCaptureView.tap()
         settle { saved().size == 2 && saved().all { scannedSize(it) > 0 } }

@@ -16,6 +16,7 @@ import androidx.core.view.children
 import com.luck.picture.lib.photoview.PhotoView
 import com.solvalin.watermark.bean.MediaInfoBean
 import com.solvalin.watermark.manager.MediaSaver
+import com.solvalin.watermark.drawThreads
 import com.solvalin.watermark.tap
 import com.solvalin.watermark.ui.activity.PreviewMediaActivity
 import com.solvalin.watermark.ui.activity.WaterMarkPictureActivity
@@ -105,10 +106,7 @@ class WaterMarkPictureTest {
         (ShadowDialog.getLatestDialog() as WaterMarkPickerDialog).binding.ivMarkRemove.tap()
         assertEquals(listOf(photo), b.waterMarkParentView.children.toList())
         assertEquals(before, b.tvAdd.text.toString())
-        val drawnOn = java.util.concurrent.CopyOnWriteArraySet<Thread>()
-        b.waterMarkParentView.addView(object : View(screen) {
-            override fun onDraw(canvas: Canvas) { drawnOn.add(Thread.currentThread()) }
-        }, 10, 10)
+        val drawnOn = b.waterMarkParentView.drawThreads()
         b.tvSave.tap()
         settle { (saved() - "source.png").isNotEmpty() && scanned((saved() - "source.png").first()) }
         assertEquals(setOf(Thread.currentThread()), drawnOn)
@@ -128,10 +126,7 @@ class WaterMarkPictureTest {
         assertEquals(View.GONE, screen.binding.imageRotateLeft.visibility)
         val mark = addWatermark(screen).apply { pauseTimer() } // its clock text stays as the outputs draw it
         // The views are drawn for each output on the UI thread, as the screen draws them.
-        val drawnOn = java.util.concurrent.CopyOnWriteArraySet<Thread>()
-        screen.binding.waterMarkParentView.addView(object : View(screen) {
-            override fun onDraw(canvas: Canvas) { drawnOn.add(Thread.currentThread()) }
-        }, 10, 10)
+        val drawnOn = screen.binding.waterMarkParentView.drawThreads()
         screen.binding.tvSave.tap()
         settle { screen.isFinishing }
         val marked = saved().filter { it.contains("_Mark") }.sorted()
